@@ -1,0 +1,209 @@
+package com.galridex.orchidrun.modules.image.editor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.galridex.orchidrun.R;
+import com.galridex.orchidrun.base.BaseFragment;
+import com.galridex.orchidrun.base.ContainerActivity;
+import com.galridex.orchidrun.binding.ImageEditorBinding;
+import com.galridex.orchidrun.config.AppConstants;
+import com.galridex.orchidrun.modules.image.SpacingDecoration;
+import com.galridex.orchidrun.modules.image.frame.FrameAdapter;
+import com.galridex.orchidrun.modules.image.model.FrameItem;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Lets the user pick a frame to lay over the chosen photo; the composed frame bitmap is kept on
+ * the view model.
+ */
+public final class ImageEditorFragment extends BaseFragment implements FrameAdapter.OnFrameSelectedListener {
+    FrameItem selectedFrame;
+    ImageEditorBinding binding;
+    private SelfieEditorView viewModel;
+    private Context context;
+    private FrameAdapter frameAdapter;
+    private ArrayList<FrameItem> frames;
+    private File photoFile;
+    private String photoPath;
+    private String time;
+
+    /**
+     * Matches by resource id rather than identity because the frame list is rebuilt in initViews;
+     * no match gives 0, the first frame.
+     */
+    private int indexOfFrame(FrameItem frameItem) {
+        if (this.frames == null) {
+            return 0;
+        }
+        for (int i = 0; i < this.frames.size(); i++) {
+            if (this.frames.get(i).frameRes == frameItem.frameRes) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Must list the same time-bearing frames as FrameAdapter so that the picker preview and the
+     * rendered frame agree.
+     */
+    private void applyFrame(FrameItem frameItem) {
+        boolean withTime = frameItem.frameRes == R.drawable.frame4 || frameItem.frameRes == R.drawable.frame5;
+        Bitmap bitmap = SelfieEditorView.createFrameBitmap(getResources().getDrawable(frameItem.frameRes, this.context.getTheme()), this.context, withTime, this.time);
+        this.binding.frameImage.setImageBitmap(bitmap);
+        // The view model keeps the rendered frame so a later save uses the current choice.
+        this.viewModel.composedBitmap = bitmap;
+        this.selectedFrame = frameItem;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (ImageEditorBinding) DataBindingUtil.a(layoutInflater, R.layout.fragment_image_editor, viewGroup);
+        this.viewModel = new SelfieEditorView(this.context);
+        this.binding.setImageEditorViewModel(this.viewModel);
+        // When the view model publishes a saved file, the share screen is opened with its path.
+        this.viewModel.savedPhoto.observe(this, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                File file = (File) obj;
+                ((ContainerActivity) Objects.requireNonNull(ImageEditorFragment.this.l())).showFragment(AppConstants.SHARE_IMAGE_TAG, ShareFragment.newInstance(file.getAbsolutePath()), true);
+            }
+        });
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void initViews() {
+        String path = this.photoPath;
+        if (path != null && !path.isEmpty()) {
+            this.photoFile = new File(this.photoPath);
+        }
+        if (this.photoFile != null) {
+            this.viewModel.photoFile = this.photoFile;
+            RequestOptions options = new RequestOptions();
+            options.d();
+            Glide.with(this).asBitmap().load(Uri.fromFile(this.photoFile)).apply(options).into(new BitmapImageViewTarget(this.binding.originalImage) {
+                @Override
+                public final void setResource(Bitmap bitmap) {
+                    ImageEditorFragment.this.viewModel.photo = bitmap;
+                    super.setResource(bitmap);
+                }
+            });
+        }
+        // The list is rebuilt on every initViews, so an earlier selection is carried over only
+        // through selectedFrame.
+        this.frames = new ArrayList<>();
+        this.frames.add(new FrameItem(R.drawable.frame1));
+        this.frames.add(new FrameItem(R.drawable.frame2));
+        this.frames.add(new FrameItem(R.drawable.frame3));
+        this.frames.add(new FrameItem(R.drawable.frame4));
+        this.frames.add(new FrameItem(R.drawable.frame5));
+        ArrayList<FrameItem> arrayList = this.frames;
+        if (arrayList != null && !arrayList.isEmpty()) {
+            if (this.selectedFrame == null) {
+                this.frames.get(0).selected = true;
+            } else {
+                try {
+                    this.frames.get(indexOfFrame(this.selectedFrame)).selected = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        this.frameAdapter = new FrameAdapter(this.frames, this, this.time);
+        this.binding.frameRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        SpacingDecoration spacingDecoration = new SpacingDecoration(l());
+        this.binding.frameRecyclerView.b(spacingDecoration);
+        this.binding.frameRecyclerView.setAdapter(this.frameAdapter);
+        this.binding.frameRecyclerView.c();
+        // Always true after the list built above; the first frame is drawn unless one was already
+        // chosen.
+        ArrayList<FrameItem> arrayList2 = this.frames;
+        if (arrayList2 != null && !arrayList2.isEmpty()) {
+            if (this.selectedFrame == null) {
+                applyFrame(this.frames.get(0));
+            } else {
+                applyFrame(this.selectedFrame);
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void a(Bundle bundle) {
+        super.a(bundle);
+        this.photoPath = getArguments().getString(AppConstants.PHOTO_PATH);
+        // The time is fixed once when the fragment is created, so every framed preview shows the
+        // same timestamp.
+        this.time = new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
+    }
+
+    public static ImageEditorFragment newInstance(String path) {
+        ImageEditorFragment imageEditorFragment = new ImageEditorFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(AppConstants.PHOTO_PATH, path);
+        imageEditorFragment.e(bundle);
+        return imageEditorFragment;
+    }
+
+    /**
+     * Leaves exactly one selected flag set, the one matching by resource id, then redraws the list
+     * and the frame.
+     */
+    @Override
+    public final void onFrameSelected(FrameItem frameItem) {
+        for (int i = 0; i < this.frames.size(); i++) {
+            if (this.frames.get(i).frameRes == frameItem.frameRes) {
+                this.frames.get(i).selected = true;
+            } else {
+                this.frames.get(i).selected = false;
+            }
+        }
+        this.frameAdapter.notifyDataSetChanged();
+        applyFrame(frameItem);
+    }
+
+    @Override
+    public final void r() {
+        super.r();
+        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(true);
+    }
+
+    @Override
+    public final void s() {
+        super.s();
+        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(false);
+    }
+
+    @Override
+    public final void t() {
+        super.t();
+    }
+}

@@ -1,0 +1,108 @@
+package com.galridex.orchidrun.modules.results;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galridex.orchidrun.R;
+import com.galridex.orchidrun.base.BaseFragment;
+import com.galridex.orchidrun.base.ContainerActivity;
+import com.galridex.orchidrun.binding.ResultsBinding;
+import com.galridex.orchidrun.config.AppConstants;
+import com.galridex.orchidrun.modules.result.RunnerResult;
+
+import java.util.Objects;
+
+public final class ResultDetailFragment extends BaseFragment {
+
+    /**
+     * Restored from the arguments bundle in onCreateView, so they survive recreation even when
+     * result does not.
+     */
+    private int yearId, sectionId;
+
+    private Context context;
+    private RunnerResult result;
+    ResultDetailTitle titleView;
+    ResultsBinding binding;
+
+    public static ResultDetailFragment newInstance(RunnerResult result, int sectionId, int yearId) {
+
+        final ResultDetailFragment f = new ResultDetailFragment();
+        // Kept in a field as well as the bundle; after recreation this field is null and the
+        // detail bindings are skipped.
+        f.result = result;
+
+        Bundle args = new Bundle();
+        // Section and year ids travel under the category and total count keys; onCreateView reads
+        // them back with the same keys.
+        args.putInt(AppConstants.CATEGORY_COUNT_ARG, sectionId);
+        args.putInt(AppConstants.TOTAL_COUNT_ARG, yearId);
+        args.putParcelable("Data", result);
+        f.e(args);
+
+        return f;
+    }
+
+    @Override
+    public final void a(Bundle bundle) {
+        super.a(bundle);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+
+        Bundle q = this.q;
+        if (q != null) {
+            sectionId = q.getInt(AppConstants.CATEGORY_COUNT_ARG);
+            yearId = q.getInt(AppConstants.TOTAL_COUNT_ARG);
+        }
+
+        // The drawer stays locked while this detail screen is shown and is unlocked again in t().
+        binding = androidx.databinding.f.a(inflater, R.layout.fragment_result_detail, container);
+        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(true);
+
+        // Uses the context saved in onAttach, so this must run after the fragment is attached.
+        titleView = new ResultDetailTitle(context, a(R.string.title_results));
+        binding.setRaceViewModel(titleView);
+
+        RunnerResult result = this.result;
+        if (result != null) {
+            binding.setResult(result);
+            // The year id is bound as the result index and the section id as the race index.
+            binding.setResultIndex(yearId);
+            binding.setRaceIndex(sectionId);
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void b() {
+        super.b();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final void loadData() {
+
+    }
+
+    @Override
+    public final void t() {
+        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(false);
+        super.t();
+    }
+}

@@ -1,0 +1,93 @@
+package com.galridex.orchidrun.modules.results;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galridex.orchidrun.R;
+import com.galridex.orchidrun.base.BaseFragment;
+import com.galridex.orchidrun.binding.ViewPagerBaseBinding;
+import com.galridex.orchidrun.config.AppConstants;
+
+public final class ResultFragment extends BaseFragment {
+
+    /**
+     * A single shared instance is reused, so every call to newInstance resets its arguments and
+     * returns the same fragment.
+     */
+    private static ResultFragment instance = null;
+
+    private Context context;
+    private boolean showTitle;
+    ResultTitle titleView;
+    ViewPagerBaseBinding binding;
+
+    public static Fragment newInstance() {
+
+        if (instance == null) {
+            instance = new ResultFragment();
+        }
+
+        Bundle args = new Bundle();
+        // The back control is always hidden for this top-level screen.
+        args.putBoolean(AppConstants.SHOW_BACK_ARG, false);
+        instance.e(args);
+
+        return instance;
+    }
+
+    @Override
+    public final void r() {
+        super.r();
+        // Jumps back to the first tab without animation each time this runs.
+        binding.viewPager.a(0, false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        if (q != null) {
+            showTitle = q.getBoolean(AppConstants.SHOW_BACK_ARG);
+        }
+
+        binding = androidx.databinding.f.a(inflater, R.layout.frag_result, container);
+        // showTitle stays false when no arguments are present.
+        titleView = new ResultTitle(context, m().getString(R.string.title_results), showTitle);
+        binding.setViewModel(titleView);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void initViews() {
+        // Adds underlining while keeping whatever paint flags the text view already has.
+        binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        // One tab per entry in the results_tabs array, in array order.
+        binding.viewPager.setAdapter(new ResultPagerAdapter(n(), this.context.getResources().getStringArray(R.array.results_tabs)));
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        // replace each tab's title with a custom text view
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            // Inflated with no parent, then cast, so item_tab must have a TextView as its root.
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_tab, null);
+            ((TextView)view).setText(binding.tabLayout.a(i).c);
+            binding.tabLayout.a(i).a(view);
+        }
+    }
+
+    @Override
+    public final void loadData() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.galridex.orchidrun.modules.results;
+
+import com.galridex.orchidrun.base.ContainerActivity;
+import com.galridex.orchidrun.modules.result.RunnerResult;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.s;
+
+/**
+ * Opens the detail screen for one result, carrying the section and year ids chosen when the list
+ * was built.
+ */
+public final class ResultNavigator extends s {
+
+    private final AppCompatActivity activity;
+    private int yearId, sectionId;
+
+    public ResultNavigator(AppCompatActivity activity, int sectionId, int yearId) {
+        this.activity = activity;
+        this.sectionId = sectionId;
+        this.yearId = yearId;
+    }
+
+    public final void openDetail(RunnerResult result) {
+        // The cast fails unless the activity handed in is a ContainerActivity.
+        ContainerActivity act = (ContainerActivity) this.activity;
+        final Fragment f = ResultDetailFragment.newInstance(result, sectionId, yearId);
+        // The final argument is passed as true; the fragment is shown under the
+        // result_details_fragment tag.
+        act.showFragment("result_details_fragment", f, true);
+    }
+}
