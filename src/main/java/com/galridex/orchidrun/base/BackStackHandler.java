@@ -2,14 +2,14 @@ package com.galridex.orchidrun.base;
 
 import android.content.Context;
 
-import androidx.appcompat.app.c;
-import androidx.g.a.i;
-import androidx.lifecycle.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 public class BackStackHandler extends Navigator {
     public Context context;
     public Navigator navigator;
-    public n<String> titleLiveData;
+    public MutableLiveData<String> titleLiveData;
     /**
      * Subclass setups reuse the activity's navigator, so context must be a ContainerActivity or
      * the constructor throws ClassCastException.
@@ -21,17 +21,17 @@ public class BackStackHandler extends Navigator {
         this.context = context;
         this.keepStack = keepStack;
         navigator = ((ContainerActivity) context).navigator;
-        titleLiveData = new n<>();
-        titleLiveData.b(title);
+        titleLiveData = new MutableLiveData<>();
+        titleLiveData.setValue(title);
     }
 
     public final void handleBack() {
-        i fm = ((c) context).d();
+        FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
         // The back stack is popped when it has entries; the activity finishes only when it is
         // empty.
-        if (fm.d() > 0)
-            fm.b();
+        if (fm.getBackStackEntryCount() > 0)
+            fm.popBackStackImmediate();
         else
-            ((c) context).finish();
+            ((AppCompatActivity) context).finish();
     }
 }

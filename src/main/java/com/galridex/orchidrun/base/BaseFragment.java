@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.g.a.d;
+import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment extends d {
-    @Override public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState){return super.a(inflater, container, savedInstanceState);}
+public abstract class BaseFragment extends Fragment {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState){return super.onCreateView(inflater, container, savedInstanceState);}
 
     /**
      * A new View stands in when nothing has focus; its window token is null, so the hide call has
@@ -32,11 +32,11 @@ public abstract class BaseFragment extends d {
     protected abstract void loadData();
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // Here l() is expected to return the host activity; keyboard hiding runs before the
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Here getActivity() is expected to return the host activity; keyboard hiding runs before the
         // subclass builds its views and loads data.
-        hideKeyboard(l());
+        hideKeyboard(getActivity());
         initViews();
         loadData();
     }

@@ -2,12 +2,12 @@ package com.galridex.orchidrun.base;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 
-import androidx.databinding.f;
-import androidx.e.a.a;
-import androidx.g.a.d;
-import androidx.lifecycle.o;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galridex.orchidrun.R;
@@ -17,7 +17,7 @@ import com.galridex.orchidrun.modules.home.HomeFragment;
 
 import java.util.Arrays;
 
-public class ContainerActivity extends androidx.appcompat.app.c {
+public class ContainerActivity extends AppCompatActivity {
     LinearLayoutManager layoutManager;
     NavDrawerBinding binding;
     Navigator navigator;
@@ -26,7 +26,7 @@ public class ContainerActivity extends androidx.appcompat.app.c {
      * Passing isFromBack into the anim parameter means the enter and exit animations run only when
      * this is true.
      */
-    public final void showFragment(String fragTitle, d frag, boolean isFromBack){
+    public final void showFragment(String fragTitle, Fragment frag, boolean isFromBack){
         navigator.navigateTo(fragTitle,binding.frameContainer.getId(),frag,isFromBack);
     }
 
@@ -45,35 +45,19 @@ public class ContainerActivity extends androidx.appcompat.app.c {
     }
 
     public final void openDrawer() {
-        a drawer = binding.drawerLayout;
-        // 8388611 is Gravity.START, so this acts on the drawer on the start edge.
-        final View drawerView = drawer.a(8388611);
-        if (drawerView != null)
-            drawer.f(drawerView);
-        else
-            throw new IllegalArgumentException("No drawer view found with gravity " + a.b(8388611));
+        // GravityCompat.START acts on the drawer on the start edge.
+        binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public final void closeDrawer() {
-        a drawer = binding.drawerLayout;
-        final View drawerView = drawer.a(8388611);
-        if (drawerView != null)
-            drawer.g(drawerView);
-        else
-            throw new IllegalArgumentException("No drawer view found with gravity " + a.b(8388611));
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
     public void onBackPressed() {
-        boolean drawerOpen;
-        a drawer = binding.drawerLayout;
         // The back press closes an open start drawer first and only then falls through to the
         // default back handling.
-        View drawerView = drawer.a(8388611);
-        if (drawerView != null)
-            drawerOpen = drawer.h(drawerView);
-        else
-            drawerOpen = false;
+        boolean drawerOpen = binding.drawerLayout.isDrawerOpen(GravityCompat.START);
 
         if (drawerOpen) {
             closeDrawer();
@@ -85,8 +69,8 @@ public class ContainerActivity extends androidx.appcompat.app.c {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        binding = (NavDrawerBinding) f.a(this, R.layout.activity_container);
-        layoutManager = new LinearLayoutManager();
+        binding = (NavDrawerBinding) DataBindingUtil.a(this, R.layout.activity_container);
+        layoutManager = new LinearLayoutManager(this);
         navigator = new Navigator(this);
         binding.setViewModel(navigator);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -96,9 +80,9 @@ public class ContainerActivity extends androidx.appcompat.app.c {
 
         // Each pageTitle value other than AppConstants.CLOSE_ARG opens the drawer, so any title
         // posted here opens it.
-        navigator.pageTitle.a(this, new o<String>() {
+        navigator.pageTitle.observe(this, new Observer<String>() {
             @Override
-            public final void a(String o) {
+            public final void onChanged(String o) {
                 // This throws NullPointerException if a null title is posted.
                 if (o.equals(AppConstants.CLOSE_ARG))
                     closeDrawer();

@@ -19,13 +19,13 @@ import com.galridex.orchidrun.modules.results.ResultFragment;
 
 import java.util.List;
 
-public final class SideMenuAdapter extends RecyclerView.a {
+public final class SideMenuAdapter extends RecyclerView.Adapter {
     Context context;
     LayoutInflater inflater;
     List<String> items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -36,13 +36,13 @@ public final class SideMenuAdapter extends RecyclerView.a {
     }
 
     @Override
-    public final RecyclerView.w a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating with a null parent drops the item's layout params.
         return new MenuViewHolder(this.inflater.inflate(R.layout.item_side_menu, null));
     }
 
     @Override
-    public final void a(RecyclerView.w viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof MenuViewHolder) {
             MenuViewHolder menuItemViewHolder = (MenuViewHolder) viewHolder;
             menuItemViewHolder.title.setText(this.items.get(position));
@@ -88,7 +88,7 @@ public final class SideMenuAdapter extends RecyclerView.a {
         }
     }
 
-    final class MenuViewHolder extends RecyclerView.w {
+    final class MenuViewHolder extends RecyclerView.ViewHolder {
         TextView title;
 
         public MenuViewHolder(View itemView) {

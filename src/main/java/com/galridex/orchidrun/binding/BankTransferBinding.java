@@ -13,7 +13,7 @@ import com.galridex.orchidrun.R;
 public final class BankTransferBinding extends BankTransferBaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(24);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,10 +50,10 @@ public final class BankTransferBinding extends BankTransferBaseBinding  {
     @NonNull
     private final com.galridex.orchidrun.binding.BaseHeaderBinding headerBinding;
     
-    public BankTransferBinding(androidx.databinding.e bindingComponent, @NonNull View root) {
+    public BankTransferBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private BankTransferBinding(androidx.databinding.e bindingComponent, @NonNull View root, Object[] bindings) {
+    private BankTransferBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[23]
             , (androidx.constraintlayout.widget.Guideline) bindings[16]
             , (androidx.constraintlayout.widget.Guideline) bindings[17]
@@ -108,7 +108,7 @@ public final class BankTransferBinding extends BankTransferBaseBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((com.galridex.orchidrun.modules.charity.BankTransferViewModel) variable);

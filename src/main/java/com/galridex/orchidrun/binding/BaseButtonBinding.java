@@ -12,7 +12,7 @@ public abstract class BaseButtonBinding extends ViewDataBinding {
 
     public final Button btClick;
 
-    protected BaseButtonBinding(androidx.databinding.e bindingComponent, View root, Button btClick) {
+    protected BaseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btClick) {
         // The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0);
         this.btClick = btClick;

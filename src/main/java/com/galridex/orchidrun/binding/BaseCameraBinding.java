@@ -36,7 +36,7 @@ public abstract class BaseCameraBinding extends ViewDataBinding {
     @Nullable
     protected TitledEditorView viewModel;
 
-    protected BaseCameraBinding(androidx.databinding.e bindingComponent, View root, Guideline controlLayoutTopPosition,
+    protected BaseCameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Guideline controlLayoutTopPosition,
             ImageView picture, ImageView switchButton, AutoFitTextureView texture, FrameLayout textureContainer,
             Toolbar toolbar, ConstraintLayout topBox) {
         // The trailing 0 means no observable fields are tracked here; header changes are tracked

@@ -40,7 +40,7 @@ public abstract class BaseCharityBinding extends ViewDataBinding {
     @Nullable
     protected CharityTabsViewModel viewModel;
 
-    protected BaseCharityBinding(androidx.databinding.e bindingComponent, View root, Button btBack,
+    protected BaseCharityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btBack,
             WebView webView, TabLayout tabLayout, ProgressBar progressBar,
             ScrollView scrollView, Toolbar toolBar, TextView tvTitle, LoopingViewPager viewPager) {
         // The 0 means no observable fields are tracked; only the view model setter can start a

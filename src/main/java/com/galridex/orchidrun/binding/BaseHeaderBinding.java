@@ -23,7 +23,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
     @Nullable
     protected BackStackHandler viewModel;
 
-    protected BaseHeaderBinding(androidx.databinding.e bindingComponent, View root, ImageView ivBack, ImageView ivSearch,
+    protected BaseHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivSearch,
             TextView tvTitle) {
         // The 1 reserves one local field slot, used for the title live data in HeaderBinding.
         super(bindingComponent, root, 1);

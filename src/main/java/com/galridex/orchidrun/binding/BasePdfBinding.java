@@ -32,7 +32,7 @@ public abstract class BasePdfBinding extends ViewDataBinding {
      * The trailing 0 passed to super means no observable fields are tracked, so only the variable
      * setter marks anything as changed.
      */
-    protected BasePdfBinding(androidx.databinding.e bindingComponent, View root, ImageView ivBack,
+    protected BasePdfBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView ivBack,
             PDFView pdfView, androidx.appcompat.widget.Toolbar toolBar, TextView tvTitle) {
         super(bindingComponent, root, 0);
         this.ivBack = ivBack;

@@ -15,7 +15,7 @@ public abstract class BaseSplashBinding extends ViewDataBinding {
     @Nullable
     protected SplashViewModel viewModel;
 
-    protected BaseSplashBinding(androidx.databinding.e bindingComponent, View root) {
+    protected BaseSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 

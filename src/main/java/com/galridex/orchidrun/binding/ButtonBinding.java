@@ -17,7 +17,7 @@ import com.galridex.orchidrun.R;
 public final class ButtonBinding extends BaseButtonBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -29,12 +29,12 @@ public final class ButtonBinding extends BaseButtonBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ButtonBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public ButtonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: the root at 0 and the button at 1.
         this(bindingComponent, view, a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ButtonBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
 
         mRootView = (LinearLayout) bindings[0];
@@ -52,7 +52,7 @@ public final class ButtonBinding extends BaseButtonBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Returns true for every id even though nothing is stored, so a caller never sees a
         // variable refused.
         return true;

@@ -22,7 +22,7 @@ import com.galridex.orchidrun.modules.image.editor.TitledEditorView;
 public final class CameraBinding extends BaseCameraBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(9);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +43,12 @@ public final class CameraBinding extends BaseCameraBinding {
     private final BaseHeaderBinding mHeader;
     private long mDirtyFlags = -1L;
 
-    public CameraBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public CameraBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine slots cover the root, the toolbar, the included header and the six id-only views.
         this(bindingComponent, view, a(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private CameraBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Guideline) bindings[5], (ImageView) bindings[7], (ImageView) bindings[8],
                 (AutoFitTextureView) bindings[4], (FrameLayout) bindings[3], (Toolbar) bindings[1],
                 (ConstraintLayout) bindings[6]);
@@ -71,7 +71,7 @@ public final class CameraBinding extends BaseCameraBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean isVariableSet = true;
         if (3 == variableId) {
             setViewModel((TitledEditorView) value);

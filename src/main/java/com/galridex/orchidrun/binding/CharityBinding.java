@@ -13,7 +13,7 @@ import com.galridex.orchidrun.R;
 public final class CharityBinding extends BaseCharityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(10);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public final class CharityBinding extends BaseCharityBinding  {
     @NonNull
     private final com.galridex.orchidrun.binding.BaseHeaderBinding headerBinding;
     
-    public CharityBinding(androidx.databinding.e bindingComponent, @NonNull View root) {
+    public CharityBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CharityBinding(androidx.databinding.e bindingComponent, @NonNull View root, Object[] bindings) {
+    private CharityBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[7]
             , (android.webkit.WebView) bindings[6]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
@@ -53,7 +53,7 @@ public final class CharityBinding extends BaseCharityBinding  {
         this.rootLayout.setTag(null);
         this.headerBinding = (com.galridex.orchidrun.binding.BaseHeaderBinding) bindings[2];
         b(headerBinding);
-        this.toolbar.setTag(null);
+        this.toolBar.setTag(null);
         a(root);
         // rebind dirty flags
         c();
@@ -80,7 +80,7 @@ public final class CharityBinding extends BaseCharityBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((com.galridex.orchidrun.modules.charity.CharityTabsViewModel) variable);

@@ -25,7 +25,7 @@ import com.galridex.orchidrun.generated.callback.ClickHandler;
 public final class DrawerNavigationBinding extends NavDrawerBinding implements ClickHandler.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -41,11 +41,11 @@ public final class DrawerNavigationBinding extends NavDrawerBinding implements C
         sViewsWithIds.put(R.id.rv_menu_list, 5);
     }
 
-    public DrawerNavigationBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public DrawerNavigationBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private DrawerNavigationBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DrawerNavigationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[2], (FullDrawerLayout) bindings[0], (NavigationView) bindings[3], (ConstraintLayout) bindings[4], (RecyclerView) bindings[5]);
         imageView.setTag(null);
         drawerLayout.setTag(null);
@@ -63,7 +63,7 @@ public final class DrawerNavigationBinding extends NavDrawerBinding implements C
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean isVariableSet = true;
         // Only variable id 3 is accepted, as the navigator; any other id returns false.
         if (3 == variableId) {
@@ -104,7 +104,7 @@ public final class DrawerNavigationBinding extends NavDrawerBinding implements C
 
         // Without a view model a click is dropped without any effect.
         if (viewModel != null) {
-            viewModel.pageTitle.b(AppConstants.CLOSE_ARG);
+            viewModel.pageTitle.setValue(AppConstants.CLOSE_ARG);
         }
     }
 

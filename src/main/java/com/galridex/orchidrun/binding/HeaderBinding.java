@@ -22,7 +22,7 @@ import com.galridex.orchidrun.generated.callback.ClickHandler;
 public final class HeaderBinding extends BaseHeaderBinding implements ClickHandler.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -33,12 +33,12 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
     private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
-    public HeaderBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public HeaderBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Slots are the root (0), the back icon (1), the title (2) and the search icon (3).
         this(bindingComponent, view, a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private HeaderBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
         ivBack.setTag(null);
         mRootView = (RelativeLayout) bindings[0];
@@ -65,7 +65,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean isVariableSet = true;
         // This binding takes variable id 6, whereas the other bindings here use 3.
         if (6 == variableId) {
@@ -98,7 +98,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
         BackStackHandler viewModel = this.viewModel;
         String titleLiveDataGetValue = null;
         boolean viewModelKeepStack = false;
-        androidx.lifecycle.n<String> titleLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> titleLiveData = null;
         int ivBackVisibleInvisible = 0;
         int ivSearchVisibleInvisible = 0;
 
@@ -112,7 +112,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
             // title changes raise field 0.
             a(titleLiveData);
             if (titleLiveData != null) {
-                titleLiveDataGetValue = titleLiveData.a();
+                titleLiveDataGetValue = titleLiveData.getValue();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModelKeepStack) {
@@ -153,9 +153,9 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
                 if (viewModel != null) {
                     // Sends "open" through the page title, apparently opening the drawer that
                     // DrawerNavigationBinding closes with CLOSE_ARG.
-                    viewModel.navigator.pageTitle.b("open");
+                    viewModel.navigator.pageTitle.setValue("open");
                     // The cast fails if context2 is not an Activity.
-                    Activity context = (Activity) viewModel.context2;
+                    Activity context = (Activity) viewModel.context;
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     View view = context.getCurrentFocus();
                     // If nothing has focus, a new unattached View stands in, so there is still a

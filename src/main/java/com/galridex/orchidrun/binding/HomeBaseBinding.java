@@ -42,7 +42,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView sideMenuIcon;
 
-  protected HomeBaseBinding(androidx.databinding.e bindingComponent, View root,
+  protected HomeBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout bottomBar, Guideline leftGuideline, Guideline rightGuideline,
       com.asksira.loopingviewpager.LoopingViewPager homePager, ImageView cameraIcon,
       ImageView charityIcon, ImageView mapIcon, Toolbar toolbar, TabLayout pageIndicator,

@@ -13,7 +13,7 @@ import com.galridex.orchidrun.R;
 public final class HomeBinding extends HomeBaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public final class HomeBinding extends HomeBaseBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     
-    public HomeBinding(androidx.databinding.e bindingComponent, @NonNull View root) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private HomeBinding(androidx.databinding.e bindingComponent, @NonNull View root, Object[] bindings) {
+    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
@@ -72,7 +72,7 @@ public final class HomeBinding extends HomeBaseBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
           return true;
     }
 

@@ -16,7 +16,7 @@ import com.galridex.orchidrun.modules.image.editor.SelfieEditorView;
 /**
  * Implementation of {@link ImageEditorBinding}.
  */
-public final class ImageEditorBindingImpl extends ImageEditorBinding implements com.galridex.orchidrun.generated.callback.ClickListener.ClickHandler {
+public final class ImageEditorBindingImpl extends ImageEditorBinding implements com.galridex.orchidrun.generated.callback.ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -59,8 +59,8 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
         this.captionText.setTag(null);
         a(root);
         // listeners
-        saveClickListener = new com.galridex.orchidrun.generated.callback.ClickListener(this, 2);
-        backClickListener = new com.galridex.orchidrun.generated.callback.ClickListener(this, 1);
+        saveClickListener = new com.galridex.orchidrun.generated.callback.ClickHandler(this, 2);
+        backClickListener = new com.galridex.orchidrun.generated.callback.ClickHandler(this, 1);
         c();
     }
 
@@ -91,7 +91,7 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (3 == variableId) {
             setImageEditorViewModel((com.galridex.orchidrun.modules.image.editor.SelfieEditorView) value);
@@ -127,14 +127,14 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClickInternal(int id) {
         switch (id) {
             case 1: {
                 com.galridex.orchidrun.modules.image.editor.SelfieEditorView imageEditorViewModel = this.imageEditorViewModel;
                 boolean imageEditorViewModelJavaLangObjectNull = (imageEditorViewModel) != (null);
                 if (imageEditorViewModelJavaLangObjectNull) {
                     // Back navigation
-                    imageEditorViewModel.onBackClick();
+                    imageEditorViewModel.handleBack();
                 }
                 return;
             }
@@ -161,13 +161,13 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
                             imageEditorViewModel.thumbnail = resultBitmap;
 
                             // Save image
-                            String outputImagePath = System.currentTimeMillis() + imageEditorViewModel.fileSuffix;
-                            imageEditorViewModel.savedPhoto.a(ImageSaver.saveImage(outputImagePath, imageEditorViewModel.thumbnail));
+                            String outputImagePath = System.currentTimeMillis() + imageEditorViewModel.fileExtension;
+                            imageEditorViewModel.savedPhoto.postValue(ImageSaver.saveImage(outputImagePath, imageEditorViewModel.thumbnail));
 
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Show error message
-                            Toast.makeText(imageEditorViewModel.context5, imageEditorViewModel.context5.getString(R.string.image_save_error), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(imageEditorViewModel.context, imageEditorViewModel.context.getString(R.string.image_save_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.galridex.orchidrun.modules.result.RunnerResult;
 public final class ItemRunBinding extends BaseItemBinding implements ClickHandler.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -48,13 +48,13 @@ public final class ItemRunBinding extends BaseItemBinding implements ClickHandle
         sViewsWithIds.put(R.id.view_divider, 13);
     }
 
-    public ItemRunBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public ItemRunBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The array holds 14 slots, for indexes 0 to 13: the root, the five text views at 1 to 5,
         // and the id-only views at 6 to 13.
         this(bindingComponent, view, a(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private ItemRunBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemRunBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Guideline) bindings[12], (Guideline) bindings[10], (Guideline) bindings[9],
                 (Guideline) bindings[8], (Guideline) bindings[7], (Guideline) bindings[11], (Guideline) bindings[6],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5],
@@ -82,7 +82,7 @@ public final class ItemRunBinding extends BaseItemBinding implements ClickHandle
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean isVariableSet = true;
         // Variable id 4 sets the result (bit 0x1) and id 3 sets the navigator (bit 0x2); any other
         // id returns false so the caller knows it was not taken.

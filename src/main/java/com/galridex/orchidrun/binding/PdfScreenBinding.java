@@ -22,7 +22,7 @@ import com.galridex.orchidrun.modules.charity.CharityViewModel;
 public final class PdfScreenBinding extends BasePdfBinding implements ClickHandler.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -39,11 +39,11 @@ public final class PdfScreenBinding extends BasePdfBinding implements ClickHandl
         sViewsWithIds.put(R.id.pdfView, 4);
     }
 
-    public PdfScreenBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public PdfScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private PdfScreenBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PdfScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (PDFView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[2], (TextView) bindings[3]);
         ivBack.setTag(null);
         mRootView = (ConstraintLayout) bindings[0];
@@ -62,7 +62,7 @@ public final class PdfScreenBinding extends BasePdfBinding implements ClickHandl
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean isVariableSet = true;
         // Variable id 3 is the view model; every other id is refused.
         if (3 == variableId) {

@@ -62,7 +62,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
   protected ResultViewModel viewModel;
 
-  protected RecyclerBaseBinding(androidx.databinding.e bindingComponent, View root,
+  protected RecyclerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, EditText inputEdit, Guideline guidelineLeft,
       Guideline guidelineRight, Guideline guidelineTop, Guideline guidelineBottom,
       Guideline guidelineCenterLeft, Guideline guidelineCenterRight, Guideline guidelineCenterTop,

@@ -21,7 +21,7 @@ import com.galridex.orchidrun.modules.results.ResultViewModel;
  */
 public final class  ResultListBinding extends RecyclerBaseBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootLayout;
     /**
@@ -30,13 +30,13 @@ public final class  ResultListBinding extends RecyclerBaseBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ResultListBinding(androidx.databinding.e bindingComponent, View root) {
+    public ResultListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Sixteen views are looked up from the root: index 0 is the root layout, index 1 the query
         // box, and indexes 2 to 15 follow sViewsWithIds.
         this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ResultListBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ResultListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout)bindings[2], (EditText)bindings[1], (Guideline)bindings[9], (Guideline)bindings[7], (Guideline)bindings[6], (Guideline)bindings[5], (Guideline)bindings[4], (Guideline)bindings[8], (Guideline)bindings[3], (ProgressBar)bindings[15], (RecyclerView)bindings[14], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[13]);
         // Tags are cleared so the views found by tag are not matched again as binding targets.
         this.inputEdit.setTag((Object)null);
@@ -60,7 +60,7 @@ public final class  ResultListBinding extends RecyclerBaseBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false so the caller knows this
         // layout has no such variable.
@@ -90,7 +90,7 @@ public final class  ResultListBinding extends RecyclerBaseBinding  {
         // null text and a null watcher.
         if((dirtyFlags & 3L) != 0L) {
             if(Viewmodel != null) {
-                queryDataAndroidDatabindingsStringsGet = Viewmodel.queryData.a();
+                queryDataAndroidDatabindingsStringsGet = Viewmodel.queryData.getValue();
                 queryWatcherAndroidDatabindingsNullInversegetWithDefault = Viewmodel.queryWatcher;
             } else {
                 queryDataAndroidDatabindingsStringsGet = null;

@@ -14,7 +14,7 @@ import com.galridex.orchidrun.modules.result.RunnerResult;
  * Binds one row of the results list and routes row taps to the navigator.
  */
 public final class RowBinding extends ResultItemBinding implements ClickHandler.Listener {
-  private static final ViewDataBinding.b includedLayouts = null;
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   private static final SparseIntArray viewIdMap;
 
@@ -35,11 +35,11 @@ public final class RowBinding extends ResultItemBinding implements ClickHandler.
   // listeners
   private final android.view.View.OnClickListener mCallback1;
 
-  public RowBinding(androidx.databinding.e bindingComponent, View root) {
+  public RowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slot count 14 covers the root, five bound texts at 1 to 5 and the id-only views at 6 to 13.
     this(bindingComponent, root, a(bindingComponent, root, 14, includedLayouts, viewIdMap));
   }
-  private RowBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private RowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (androidx.constraintlayout.widget.Guideline) bindings[12]
         , (androidx.constraintlayout.widget.Guideline) bindings[10]
@@ -88,7 +88,7 @@ public final class RowBinding extends ResultItemBinding implements ClickHandler.
   }
 
   @Override
-  public final boolean a(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Id 4 sets the runner (bit 0x1), id 3 the navigator (bit 0x2); anything else returns false
     // with no change.
     int propertyId = 4;

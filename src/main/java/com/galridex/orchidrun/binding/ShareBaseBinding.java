@@ -14,7 +14,7 @@ public abstract class ShareBaseBinding extends ViewDataBinding {
 
   protected RaceModel viewModel;
 
-  protected ShareBaseBinding(androidx.databinding.e bindingComponent, View root,
+  protected ShareBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Button shareButton) {
     super(bindingComponent, root, 0);
     this.shareButton = shareButton;

@@ -15,7 +15,7 @@ public final class ShareBinding extends ShareBindingBase {
    * Slot count 7 covers the root, the toolbar, the header include at 2 and the id-only views at 3
    * to 6.
    */
-  private static final ViewDataBinding.b includedLayouts = new ViewDataBinding.b(7);
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
 
   private static final SparseIntArray viewIdMap;
 
@@ -35,10 +35,10 @@ public final class ShareBinding extends ShareBindingBase {
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   private final com.galridex.orchidrun.binding.BaseHeaderBinding headerBinding;
 
-  public ShareBinding(androidx.databinding.e bindingComponent, View root) {
+  public ShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, a(bindingComponent, root, 7, includedLayouts, viewIdMap));
   }
-  private ShareBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (android.widget.RelativeLayout) bindings[5]
@@ -80,7 +80,7 @@ public final class ShareBinding extends ShareBindingBase {
   }
 
   @Override
-  public final boolean a(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     // Only variable id 3 is accepted; any other id returns false.
     if (3 == variableId) {

@@ -15,7 +15,7 @@ import com.galridex.orchidrun.modules.race.RaceModel;
 public final class ShareBinding2 extends ShareBaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public final class ShareBinding2 extends ShareBaseBinding  {
     @NonNull
     private final BaseHeaderBinding headerBinding;
     
-    public ShareBinding2(androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ShareBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShareBinding2(androidx.databinding.e bindingComponent, @NonNull View root, Object[] bindings) {
+    private ShareBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[3]
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -72,7 +72,7 @@ public final class ShareBinding2 extends ShareBaseBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             this.viewModel = (RaceModel) variable;

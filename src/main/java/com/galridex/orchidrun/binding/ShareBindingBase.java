@@ -17,7 +17,7 @@ public abstract class ShareBindingBase extends ViewDataBinding {
   // variables
   protected com.galridex.orchidrun.modules.image.editor.SelfieTitle mItem;
 
-  protected ShareBindingBase(androidx.databinding.e bindingComponent, View root
+  protected ShareBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root
     , androidx.constraintlayout.widget.ConstraintLayout editorContainer
     , android.widget.RelativeLayout fbShareLayout
     , android.widget.Button shareButton

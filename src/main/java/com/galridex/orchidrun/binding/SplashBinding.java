@@ -16,19 +16,19 @@ import com.galridex.orchidrun.modules.splash.SplashViewModel;
 public final class SplashBinding extends BaseSplashBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final RelativeLayout mRootView;
     private long mDirtyFlags = -1L;
 
-    public SplashBinding(@NonNull androidx.databinding.e bindingComponent, @NonNull View view) {
+    public SplashBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // A single slot holds the root; no views have ids or includes.
         this(bindingComponent, view, a(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private SplashBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         mRootView = (RelativeLayout) bindings[0];
         mRootView.setTag(null);
@@ -45,7 +45,7 @@ public final class SplashBinding extends BaseSplashBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean isVariableSet = true;
         if (3 == variableId) {
             setViewModel((SplashViewModel) value);

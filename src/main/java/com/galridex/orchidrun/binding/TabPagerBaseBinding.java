@@ -26,7 +26,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
   protected TabPagerViewModel viewModel;
 
-  protected TabPagerBaseBinding(androidx.databinding.e bindingComponent, View root,
+  protected TabPagerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       BaseHeaderBinding headerBinding, TabLayout tabLayout, OrchidViewPager viewPager,
       Toolbar toolbar) {
     super(bindingComponent, root, 1);

@@ -14,14 +14,14 @@ import com.galridex.orchidrun.modules.tabs.TabPagerViewModel;
 public final class TabPagerBinding extends TabPagerBaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(6);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.a(
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"common_header_toobar"},
+            new int[] {2},
+            new int[] {com.galridex.orchidrun.R.layout.common_header_toobar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tool_bar, 3);
         sViewsWithIds.put(R.id.my_tab_layout, 4);
@@ -33,10 +33,10 @@ public final class TabPagerBinding extends TabPagerBaseBinding  {
     @NonNull
     private final ConstraintLayout contentLayout;
     
-    public TabPagerBinding(androidx.databinding.e bindingComponent, @NonNull View root) {
+    public TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TabPagerBinding(androidx.databinding.e bindingComponent, @NonNull View root, Object[] bindings) {
+    private TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (BaseHeaderBinding) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (com.galridex.orchidrun.customviews.OrchidViewPager) bindings[5]
@@ -72,7 +72,7 @@ public final class TabPagerBinding extends TabPagerBaseBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((TabPagerViewModel) variable);

@@ -19,7 +19,7 @@ public final class TabbedHomeBindingImpl extends TabbedHomeBinding {
     static {
         // Bind with the base toolbar
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.a(new String[] {  }, new int[] {  }, new int[] {  });
+        includes.a(new String[] { "common_header_toobar" }, new int[] { 2 }, new int[] { R.layout.common_header_toobar });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.my_toolbar, 3);
         viewIds.put(R.id.tab_race, 4);
@@ -93,7 +93,7 @@ public final class TabbedHomeBindingImpl extends TabbedHomeBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (3 == variableId) {
             setHomeViewModel((com.galridex.orchidrun.modules.race.RaceModel) value);

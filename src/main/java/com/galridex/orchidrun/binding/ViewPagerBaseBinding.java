@@ -43,7 +43,7 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
 
   protected ResultTitle viewModel;
 
-  protected ViewPagerBaseBinding(androidx.databinding.e bindingComponent, View root,
+  protected ViewPagerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       View divider, Guideline leftGuideline, Guideline rightGuideline,
       BaseHeaderBinding headerBinding, Toolbar toolbar, TabLayout tabLayout, TextView yearText,
       TextView subtitleText, ViewPager viewPager) {

@@ -17,7 +17,7 @@ import com.galridex.orchidrun.modules.results.ResultTitle;
 public final class ViewPagerBinding extends ViewPagerBaseBinding implements  ClickHandler.Listener  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(11);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,10 +43,10 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding implements  Cli
     @Nullable
     private final View.OnClickListener clickListener;
     
-    public ViewPagerBinding(androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ViewPagerBinding(androidx.databinding.e bindingComponent, @NonNull View root, Object[] bindings) {
+    private ViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (android.view.View) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
@@ -90,7 +90,7 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding implements  Cli
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((ResultTitle) variable);
@@ -150,7 +150,7 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding implements  Cli
 
     // opens the race results page when the subtitle is clicked
     @Override
-    public final void onClick(int callbackArg_0) {
+    public final void onClickInternal(int callbackArg_0) {
         // localize variables for thread safety
         ResultTitle viewModel = this.viewModel;
         // viewModel != null
@@ -159,7 +159,7 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding implements  Cli
         if (viewModelJavaLangObjectNull) {
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("https://www.sportsplits.com/races/15727"));
-            viewModel.activity.startActivity(intent);
+            viewModel.context.startActivity(intent);
         }
     }
     // dirty flags: 0x1 header, 0x2 view model, 0x4 full rebind

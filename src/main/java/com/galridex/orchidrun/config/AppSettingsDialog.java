@@ -18,7 +18,7 @@ public final class AppSettingsDialog {
 
     public static void show2(Context context, boolean closeActivity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(context.getString(R.string.dialog_msg_2));
+        builder.setMessage(context.getString(R.string.dialog_msg_2));
 
         DialogInterface.OnClickListener listener = (dialog, which) -> {
             Intent intent = new Intent();
@@ -32,9 +32,8 @@ public final class AppSettingsDialog {
             }
         };
         // Button label and click listener
-        builder.a.i = "";
-        builder.a.k = listener;
-        builder.a().show();
+        builder.setPositiveButton("", listener);
+        builder.create().show();
     }
 
 }

@@ -1,14 +1,14 @@
 package com.google.barcode.qrcode;
 
-import com.google.barcode.BarcodeFormat;
-import com.google.barcode.EncodeHintType;
-import com.google.barcode.Writer;
-import com.google.barcode.WriterException;
-import com.google.barcode.common.BitMatrix;
-import com.google.barcode.qrcode.decoder.ErrorCorrectionLevel;
-import com.google.barcode.qrcode.matrix.ByteMatrix;
-import com.google.barcode.qrcode.matrix.Encoder;
-import com.google.barcode.qrcode.matrix.QRCode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
 
@@ -29,15 +29,15 @@ public final class QRCodeWriter implements Writer {
 
   private static BitMatrix renderMatrix(QRCode qrcode, int width, int height, int quietZone) {
     // Note how we deal with the byteMatrix and bitMatrix having different bounds.
-    ByteMatrix input = qrcode.matrix;
+    ByteMatrix input = qrcode.getMatrix();
     // Rendering can only scale a matrix the encoder has built, so a QRCode without one is rejected
     // here.
     if (input == null) {
       throw new IllegalStateException();
     }
     // deal with the margin quietZone
-    int inputWidth = input.width;
-    int inputHeight = input.height;
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     int qrWidth = inputWidth + (quietZone << 1); // Add 2 x quietZone to width
     int qrHeight = inputHeight + (quietZone << 1); // Add 2 x quietZone to height
     // The output is never smaller than the code plus its quiet zone, so a request of 0x0 gives the
@@ -49,9 +49,9 @@ public final class QRCodeWriter implements Writer {
     int multiple = Math.min(outputWidth / qrWidth, outputHeight / qrHeight);
 
     // Padding includes both the quiet zone and the extra white pixels to accommodate the requested
-    // dimensions. For example, if input is 23x23 the QR will usually be 4x at 132x132px.
+    // dimensions. For example, a 25x25 input is 33x33 with its quiet zone: 4x at 132x132px in 200x160.
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
-    // Padding centres the symbol. With the numbers above, (200 - 126) / 2 = 37. An odd leftover
+    // Padding centres the symbol. With the numbers above, (200 - 100) / 2 = 50. An odd leftover
     // puts the extra pixel on the right or bottom.
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
@@ -72,6 +72,11 @@ public final class QRCodeWriter implements Writer {
 
     // Lastly, if image is bigger than byteMatrix, pad with WHITE
     return output;
+  }
+
+  @Override
+  public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+    return encode(contents, format, width, height, null);
   }
 
   /*

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.galridex.orchidrun.R;
 import com.galridex.orchidrun.base.BaseFragment;
@@ -38,7 +38,7 @@ public final class RaceInfoFragment extends BaseFragment {
         RaceInfoFragment raceInfoFragment = new RaceInfoFragment();
         Bundle args = new Bundle();
         args.putBoolean(AppConstants.SHOW_BACK_ARG, isBack);
-        raceInfoFragment.e(args);
+        raceInfoFragment.setArguments(args);
         raceInfoFragment.scrollToContact = scrollToContact;
         return raceInfoFragment;
     }
@@ -46,21 +46,21 @@ public final class RaceInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no arguments bundle, expandedView keeps its default of false.
-        if (q != null)
-            expandedView = q.getBoolean(AppConstants.SHOW_BACK_ARG);
-        binding = (TabbedHomeBinding) f.a(inflater, R.layout.fragment_race_info, container);
-        viewModel = new RaceModel(l(), m().getString(R.string.title_race), expandedView);
+        if (getArguments() != null)
+            expandedView = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
+        binding = (TabbedHomeBinding) DataBindingUtil.a(inflater, R.layout.fragment_race_info, container);
+        viewModel = new RaceModel(getActivity(), getResources().getString(R.string.title_race), expandedView);
         binding.setHomeViewModel(viewModel);
-        return binding.root;
+        return binding.getRoot();
     }
 
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class RaceInfoFragment extends BaseFragment {
         // Page 2 is CONTACT by RaceTab declaration order; reordering the enum changes which page
         // this opens.
         if (scrollToContact)
-            binding.viewPager.a(2, true);
+            binding.viewPager.setCurrentItem(2, true);
         else
             binding.viewPager.setCurrentItem(0);
 
@@ -93,12 +93,12 @@ public final class RaceInfoFragment extends BaseFragment {
             tabLabelView.setText(daysOfWeek[i]);
             // Each tab gets its own inflated label; tabLabelView ends up holding only the last
             // one.
-            binding.tabLayout.a(i).a(tabLabelView);
+            binding.tabLayout.getTabAt(i).setCustomView(tabLabelView);
         }
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -107,6 +107,14 @@ public final class RunnerResult implements Parcelable, Comparable {
     @SerializedName("netTime")
     public String netTime;
 
+    @Expose
+    @SerializedName("category")
+    public String category;
+
+    @Expose
+    @SerializedName("gender")
+    public String gender;
+
     @Override
     public final int describeContents() {
         return 0;
@@ -140,6 +148,8 @@ public final class RunnerResult implements Parcelable, Comparable {
         this.split5KM = parcel.readString();
         this.split9KM = parcel.readString();
         this.split12KM = parcel.readString();
+        this.category = parcel.readString();
+        this.gender = parcel.readString();
     }
 
     @Override
@@ -166,6 +176,8 @@ public final class RunnerResult implements Parcelable, Comparable {
         parcel.writeString(this.split5KM);
         parcel.writeString(this.split9KM);
         parcel.writeString(this.split12KM);
+        parcel.writeString(this.category);
+        parcel.writeString(this.gender);
     }
 
     /**
@@ -242,6 +254,20 @@ public final class RunnerResult implements Parcelable, Comparable {
     public final String getGunTime() {
         String str = this.gunTime;
         return str != null ? str : "";
+    }
+
+    /**
+     * The runner's time, which is the net time.
+     */
+    public final String getTimeText() {
+        return this.netTime;
+    }
+
+    /**
+     * The runner's place in the whole field, shown against the total count of runners.
+     */
+    public final String getGroupName() {
+        return getPosition();
     }
 
     /**

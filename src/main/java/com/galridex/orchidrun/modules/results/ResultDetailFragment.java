@@ -41,36 +41,36 @@ public final class ResultDetailFragment extends BaseFragment {
         args.putInt(AppConstants.CATEGORY_COUNT_ARG, sectionId);
         args.putInt(AppConstants.TOTAL_COUNT_ARG, yearId);
         args.putParcelable("Data", result);
-        f.e(args);
+        f.setArguments(args);
 
         return f;
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        Bundle q = this.q;
+        Bundle q = getArguments();
         if (q != null) {
             sectionId = q.getInt(AppConstants.CATEGORY_COUNT_ARG);
             yearId = q.getInt(AppConstants.TOTAL_COUNT_ARG);
         }
 
-        // The drawer stays locked while this detail screen is shown and is unlocked again in t().
-        binding = androidx.databinding.f.a(inflater, R.layout.fragment_result_detail, container);
-        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(true);
+        // The drawer stays locked while this detail screen is shown; onDestroyView() unlocks it again.
+        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_result_detail, container);
+        ((ContainerActivity) Objects.requireNonNull(getActivity())).setDrawerLocked(true);
 
         // Uses the context saved in onAttach, so this must run after the fragment is attached.
-        titleView = new ResultDetailTitle(context, a(R.string.title_results));
-        binding.setRaceViewModel(titleView);
+        titleView = new ResultDetailTitle(context, getString(R.string.title_results));
+        binding.setResultsViewModel(titleView);
 
         RunnerResult result = this.result;
         if (result != null) {
-            binding.setResult(result);
+            binding.setRaceViewModel(result);
             // The year id is bound as the result index and the section id as the race index.
             binding.setResultIndex(yearId);
             binding.setRaceIndex(sectionId);
@@ -80,8 +80,8 @@ public final class ResultDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class ResultDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void t() {
-        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(false);
-        super.t();
+    public final void onDestroyView() {
+        ((ContainerActivity) Objects.requireNonNull(getActivity())).setDrawerLocked(false);
+        super.onDestroyView();
     }
 }

@@ -37,28 +37,28 @@ public final class ResultFragment extends BaseFragment {
         Bundle args = new Bundle();
         // The back control is always hidden for this top-level screen.
         args.putBoolean(AppConstants.SHOW_BACK_ARG, false);
-        instance.e(args);
+        instance.setArguments(args);
 
         return instance;
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onResume() {
+        super.onResume();
         // Jumps back to the first tab without animation each time this runs.
-        binding.viewPager.a(0, false);
+        binding.viewPager.setCurrentItem(0, false);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (q != null) {
-            showTitle = q.getBoolean(AppConstants.SHOW_BACK_ARG);
+        if (getArguments() != null) {
+            showTitle = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
         }
 
-        binding = androidx.databinding.f.a(inflater, R.layout.frag_result, container);
+        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.frag_result, container);
         // showTitle stays false when no arguments are present.
-        titleView = new ResultTitle(context, m().getString(R.string.title_results), showTitle);
+        titleView = new ResultTitle(context, getResources().getString(R.string.title_results), showTitle);
         binding.setViewModel(titleView);
 
         return binding.getRoot();
@@ -75,14 +75,14 @@ public final class ResultFragment extends BaseFragment {
         // Adds underlining while keeping whatever paint flags the text view already has.
         binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // One tab per entry in the results_tabs array, in array order.
-        binding.viewPager.setAdapter(new ResultPagerAdapter(n(), this.context.getResources().getStringArray(R.array.results_tabs)));
+        binding.viewPager.setAdapter(new ResultPagerAdapter(getChildFragmentManager(), this.context.getResources().getStringArray(R.array.results_tabs)));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // replace each tab's title with a custom text view
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             // Inflated with no parent, then cast, so item_tab must have a TextView as its root.
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_tab, null);
-            ((TextView)view).setText(binding.tabLayout.a(i).c);
-            binding.tabLayout.a(i).a(view);
+            ((TextView)view).setText(binding.tabLayout.getTabAt(i).getText());
+            binding.tabLayout.getTabAt(i).setCustomView(view);
         }
     }
 

@@ -70,10 +70,10 @@ public final class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if(viewType == highlightViewType) {
             // Each view type needs its own layout binding; both are wrapped in the same holder
             // class.
-            BaseItemBinding binding = androidx.databinding.f.a(inflater, R.layout.item_result_list_highlight, parent);
+            BaseItemBinding binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.item_result_list_highlight, parent);
             return new ResultViewHolder(binding);
         } else {
-            ResultItemBinding binding = androidx.databinding.f.a(inflater, R.layout.item_result_list, parent);
+            ResultItemBinding binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.item_result_list, parent);
             return new ResultViewHolder(binding);
         }
     }

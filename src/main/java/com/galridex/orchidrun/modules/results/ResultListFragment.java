@@ -32,17 +32,17 @@ public final class ResultListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt(AppConstants.POSITION_ARG, section);
         ResultListFragment fragment = new ResultListFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (q != null) {
+        if (getArguments() != null) {
             // Section 0 is female, 1 is male and 2 is open runners, matching selectResults.
-            sectionType = q.getInt(AppConstants.POSITION_ARG);
+            sectionType = getArguments().getInt(AppConstants.POSITION_ARG);
         }
-        binding = androidx.databinding.f.a(inflater, R.layout.frag_result_list, container);
+        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.frag_result_list, container);
         // Each page makes its own view model, so every page reads and parses the results file
         // separately.
         viewModel = new ResultViewModel(context);
@@ -58,7 +58,7 @@ public final class ResultListFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         // The progress bar stays visible until the first results arrive through the observer.
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public final class ResultListFragment extends BaseFragment {
         // Parsing runs on a background thread; results come back through resultsData.
         viewModel.loadAndParseResult();
 
-        viewModel.resultsData.a(this, (Object data) -> {
+        viewModel.resultsData.observe(this, (Object data) -> {
             switch (sectionType){
                 case 0:
                     // The first argument after the list is that category's count of runners with a
@@ -86,7 +86,7 @@ public final class ResultListFragment extends BaseFragment {
             binding.recyclerView.setAdapter(adapter);
         });
 
-        viewModel.queryData.a(this, (Object data)->{
+        viewModel.queryData.observe(this, (Object data)->{
             // A query that arrives before results have loaded finds no adapter yet and throws.
             adapter.getFilter().filter((String) data);
         });

@@ -5,13 +5,13 @@ import com.galridex.orchidrun.modules.result.RunnerResult;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Opens the detail screen for one result, carrying the section and year ids chosen when the list
  * was built.
  */
-public final class ResultNavigator extends s {
+public final class ResultNavigator extends ViewModel {
 
     private final AppCompatActivity activity;
     private int yearId, sectionId;

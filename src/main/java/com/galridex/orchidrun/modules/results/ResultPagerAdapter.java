@@ -2,13 +2,13 @@ package com.galridex.orchidrun.modules.results;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.g.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Page count and titles come from the titles array; each page position becomes the section of a
  * new list fragment.
  */
-public final class ResultPagerAdapter extends m {
+public final class ResultPagerAdapter extends FragmentPagerAdapter {
 
     String[] titles;
 

@@ -5,25 +5,16 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.n;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import com.google.gson.DefaultDateTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.internal.Primitives;
-import com.google.gson.internal.bind.TypeAdapters;
-import com.google.gson.stream.JsonReader;
 import com.galridex.orchidrun.modules.result.RunnerCategories;
 import com.galridex.orchidrun.modules.result.RunnerResult;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringReader;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,20 +22,20 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Loads the results file, counts finishers in each category and sends the parsed data to observers
  * on the main thread.
  */
-public final class ResultViewModel extends s {
+public final class ResultViewModel extends ViewModel {
 
     Context context;
     Handler handler;
 
     RunnerCategories results;
-    n resultsData = new n<>();
+    MutableLiveData resultsData = new MutableLiveData<>();
     /**
      * Posted through the handler, so resultsData is updated on the thread that built the view
      * model.
      */
-    Runnable refreshTask = () -> resultsData.b(results);
+    Runnable refreshTask = () -> resultsData.setValue(results);
 
-    public n<String> queryData = new n<>();
+    public MutableLiveData<String> queryData = new MutableLiveData<>();
 
     public TextWatcher queryWatcher = new TextWatcher() {
 
@@ -63,7 +54,7 @@ public final class ResultViewModel extends s {
 
             // Every text change goes straight to queryData, so lists are filtered on each
             // keystroke.
-            queryData.b(s.toString());
+            queryData.setValue(s.toString());
         }
     };
 
@@ -83,71 +74,10 @@ public final class ResultViewModel extends s {
                 System.out.println("---- thread started");
                 String charityJson = loadResultsJson();
 
-                // builds the Gson instance step by step instead of through the builder's create()
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                // Sets the builder's p flag before its fields are handed to the Gson constructor
-                // below.
-                gsonBuilder.p = true;
-                List factories = new ArrayList<>(
-                        gsonBuilder.e.size() + gsonBuilder.f.size() + 3);
-                factories.addAll(gsonBuilder.e);
-                // Factories are added in reverse so the most recently registered one is tried
-                // first.
-                Collections.reverse(factories);
-
-                ArrayList hierarchyFactories = new ArrayList<>(gsonBuilder.f);
-                Collections.reverse(hierarchyFactories);
-                factories.addAll(hierarchyFactories);
-
-                String datePattern = gsonBuilder.h;
-                int dateStyle = gsonBuilder.i;
-                int timeStyle = gsonBuilder.j;
-
-                DefaultDateTypeAdapter dateAdapter;
-                DefaultDateTypeAdapter timestampAdapter;
-                DefaultDateTypeAdapter sqlDateAdapter;
-
-                // A non-blank date pattern wins over the date and time styles.
-                if (datePattern != null && !"".equals(datePattern.trim())) {
-                    dateAdapter = new DefaultDateTypeAdapter(Date.class, datePattern);
-                    timestampAdapter = new DefaultDateTypeAdapter(Timestamp.class, datePattern);
-                    sqlDateAdapter = new DefaultDateTypeAdapter(java.sql.Date.class, datePattern);
-
-                    factories.add(TypeAdapters.a(Date.class, dateAdapter));
-                    factories.add(TypeAdapters.a(Timestamp.class, timestampAdapter));
-                    factories.add(TypeAdapters.a(java.sql.Date.class, sqlDateAdapter));
-                } else if (dateStyle != 2 && timeStyle != 2) {
-
-                    dateAdapter = new DefaultDateTypeAdapter(Date.class, dateStyle, timeStyle);
-                    timestampAdapter = new DefaultDateTypeAdapter(Timestamp.class, dateStyle, timeStyle);
-                    sqlDateAdapter = new DefaultDateTypeAdapter(java.sql.Date.class, dateStyle, timeStyle);
-
-                    factories.add(TypeAdapters.a(Date.class, dateAdapter));
-                    factories.add(TypeAdapters.a(Timestamp.class, timestampAdapter));
-                    factories.add(TypeAdapters.a(java.sql.Date.class, sqlDateAdapter));
-                }
-
-                Gson gson = new Gson(
-                        gsonBuilder.a, gsonBuilder.c, gsonBuilder.d_3,
-                        gsonBuilder.g, gsonBuilder.k, gsonBuilder.o,
-                        gsonBuilder.m, gsonBuilder.n, gsonBuilder.p,
-                        gsonBuilder.l, gsonBuilder.b, gsonBuilder.h,
-                        gsonBuilder.i, gsonBuilder.j, gsonBuilder.e,
-                        gsonBuilder.f, factories);
-
-                Object parsed;
+                Gson gson = new GsonBuilder().setLenient().create();
                 // When the asset cannot be read the result is null, and the counting loops below
                 // then throw on the null results.
-                if (charityJson == null) {
-                    parsed = null;
-                } else {
-                    JsonReader reader = new JsonReader(new StringReader(charityJson));
-                    reader.a = gson.j_2;
-                    parsed = gson.fromJson(reader, RunnerCategories.class);
-                    // Checks that the reader was fully consumed after parsing.
-                    Gson.a(parsed, reader);
-                }
-                results = (RunnerCategories) Primitives.a(RunnerCategories.class).cast(parsed);
+                results = gson.fromJson(charityJson, RunnerCategories.class);
 
                 // count the runners that have a gun time in each category
                 AtomicInteger first = new AtomicInteger();

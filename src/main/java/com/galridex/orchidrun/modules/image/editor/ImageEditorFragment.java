@@ -84,7 +84,7 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
             @Override
             public final void onChanged(Object obj) {
                 File file = (File) obj;
-                ((ContainerActivity) Objects.requireNonNull(ImageEditorFragment.this.l())).showFragment(AppConstants.SHARE_IMAGE_TAG, ShareFragment.newInstance(file.getAbsolutePath()), true);
+                ((ContainerActivity) Objects.requireNonNull(ImageEditorFragment.this.getActivity())).showFragment(AppConstants.SHARE_IMAGE_FRAGMENT_TAG, ShareFragment.newInstance(file.getAbsolutePath()), true);
             }
         });
         return this.binding.getRoot();
@@ -103,7 +103,7 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
         if (this.photoFile != null) {
             this.viewModel.photoFile = this.photoFile;
             RequestOptions options = new RequestOptions();
-            options.d();
+            options.disallowHardwareConfig();
             Glide.with(this).asBitmap().load(Uri.fromFile(this.photoFile)).apply(options).into(new BitmapImageViewTarget(this.binding.originalImage) {
                 @Override
                 public final void setResource(Bitmap bitmap) {
@@ -133,11 +133,11 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
             }
         }
         this.frameAdapter = new FrameAdapter(this.frames, this, this.time);
-        this.binding.frameRecyclerView.setLayoutManager(new LinearLayoutManager(0));
-        SpacingDecoration spacingDecoration = new SpacingDecoration(l());
-        this.binding.frameRecyclerView.b(spacingDecoration);
+        this.binding.frameRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        SpacingDecoration spacingDecoration = new SpacingDecoration(getActivity());
+        this.binding.frameRecyclerView.addItemDecoration(spacingDecoration);
         this.binding.frameRecyclerView.setAdapter(this.frameAdapter);
-        this.binding.frameRecyclerView.c();
+        this.binding.frameRecyclerView.invalidateItemDecorations();
         // Always true after the list built above; the first frame is drawn unless one was already
         // chosen.
         ArrayList<FrameItem> arrayList2 = this.frames;
@@ -157,9 +157,9 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
-        this.photoPath = getArguments().getString(AppConstants.PHOTO_PATH);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.photoPath = getArguments().getString(AppConstants.FILE_PATH_ARG);
         // The time is fixed once when the fragment is created, so every framed preview shows the
         // same timestamp.
         this.time = new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
@@ -168,8 +168,8 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
     public static ImageEditorFragment newInstance(String path) {
         ImageEditorFragment imageEditorFragment = new ImageEditorFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(AppConstants.PHOTO_PATH, path);
-        imageEditorFragment.e(bundle);
+        bundle.putString(AppConstants.FILE_PATH_ARG, path);
+        imageEditorFragment.setArguments(bundle);
         return imageEditorFragment;
     }
 
@@ -191,19 +191,19 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
     }
 
     @Override
-    public final void r() {
-        super.r();
-        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(true);
+    public final void onResume() {
+        super.onResume();
+        ((ContainerActivity) Objects.requireNonNull(getActivity())).setDrawerLocked(true);
     }
 
     @Override
-    public final void s() {
-        super.s();
-        ((ContainerActivity) Objects.requireNonNull(l())).setDrawerLocked(false);
+    public final void onPause() {
+        super.onPause();
+        ((ContainerActivity) Objects.requireNonNull(getActivity())).setDrawerLocked(false);
     }
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

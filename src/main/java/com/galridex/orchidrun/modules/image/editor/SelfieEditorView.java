@@ -53,7 +53,7 @@ public final class SelfieEditorView extends BackStackHandler {
         drawable.draw(canvas);
         if (withTime) {
             Paint paint = new Paint();
-            paint.setTypeface(Typeface.create(ResourcesCompat.a(context), 0));
+            paint.setTypeface(Typeface.create(ResourcesCompat.getFont(context, R.font.date_font), 0));
             paint.setTextSize(100.0f);
             paint.setColor(-16777216);
             Rect rect = new Rect();

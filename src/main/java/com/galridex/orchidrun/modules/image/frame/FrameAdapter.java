@@ -67,7 +67,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         viewHolder.frameContainer.setSelected(this.frames.get(position).selected);
         // Selected frames get a raised elevation of 30 and the others none, so the highlight
         // follows the selected flag.
-        ViewCompat.a(viewHolder.frameContainer, this.frames.get(position).selected ? 30.0f : 0.0f);
+        ViewCompat.setElevation(viewHolder.frameContainer, this.frames.get(position).selected ? 30.0f : 0.0f);
         // Only frame4 and frame5 show the time text, matching the frames that applyFrame renders
         // with time.
         if (this.frames.get(position).frameRes == R.drawable.frame5 || this.frames.get(position).frameRes == R.drawable.frame4) {

@@ -63,7 +63,7 @@ public final class RaceTabPagerAdapter extends PagerAdapter {
             });
         } else if (screen.layoutRes == R.layout.race_timeline_layout) {
             RecyclerView recyclerView = layout.findViewById(R.id.timeline_recyclerview);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
             // Lets the list scroll together with its parent page instead of on its own.
             recyclerView.setNestedScrollingEnabled(false);
@@ -112,7 +112,7 @@ public final class RaceTabPagerAdapter extends PagerAdapter {
                             // the threshold the page URL is prefixed, below it a fixed page URI is
                             // used.
                             if (versionCode >= AppConstants.APP_ID) {
-                                uri = Uri.parse(AppConstants.FACEBOOK_APP_URL_PREFIX + facebookUrl);
+                                uri = Uri.parse(AppConstants.FACEBOOK_PAGE_INTENT_PREFIX + facebookUrl);
                             }
                             else {
                                 uri = Uri.parse(AppConstants.FACEBOOK_PAGE_URI);
