@@ -28,8 +28,4 @@ public class PDFView extends TextView {
     public void load() {
         setText(assetName);
     }
-
-    public String getAssetName() {
-        return assetName;
-    }
 }

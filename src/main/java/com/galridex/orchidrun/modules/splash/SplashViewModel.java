@@ -23,11 +23,8 @@ public final class SplashViewModel extends ViewModel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A splash left with the back key does not start the app.
-                if (!activity.isFinishing()) {
-                    activity.startActivity(new Intent(activity, ContainerActivity.class));
-                    activity.finish();
-                }
+                activity.startActivity(new Intent(activity, ContainerActivity.class));
+                activity.finish();
             }
         }, SPLASH_DELAY);
     }
