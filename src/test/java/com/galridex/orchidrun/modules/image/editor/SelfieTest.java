@@ -105,6 +105,7 @@ public class SelfieTest {
         AppDriver.idle();
         assertEquals(9 / 16f, previewRatio(), 0.01f);
         activity.findViewById(R.id.picture).performClick();
+        // Robolectric's capture never delivers an image: hand the JPEG over as the ImageReader would.
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         ((CameraFragment) shown("camera_fragment")).onPictureTaken(jpeg.toByteArray());
