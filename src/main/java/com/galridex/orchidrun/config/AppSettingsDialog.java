@@ -32,7 +32,7 @@ public final class AppSettingsDialog {
             }
         };
         // Button label and click listener
-        builder.setPositiveButton("", listener);
+        builder.setPositiveButton(context.getString(R.string.settings), listener);
         builder.create().show();
     }
 

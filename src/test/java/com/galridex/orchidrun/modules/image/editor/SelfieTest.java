@@ -18,6 +18,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Environment;
 import android.util.Size;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -134,7 +135,10 @@ public class SelfieTest {
         AppDriver.idle();
         answerPermission(false);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("Settings", button.getText().toString());
+        button.performClick();
         AppDriver.idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
