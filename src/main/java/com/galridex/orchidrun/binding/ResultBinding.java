@@ -356,8 +356,8 @@ public final class ResultBinding extends ResultsBinding {
                 positionValue9km = raceViewModel.pos9KM != null ? raceViewModel.pos9KM : "";
                 gunTimeValue = raceViewModel.getGunTime();
                 split12km = raceViewModel.split12KM != null ? raceViewModel.split12KM : "--:--:--";
-                // maps the gender code to its label
-                switch (raceViewModel.gender) {
+                // maps the gender code to its label; a missing gender is UNKNOWN
+                switch (raceViewModel.gender == null ? "" : raceViewModel.gender) {
                     case "M":
                         gender = "Male";
                         break;

@@ -103,8 +103,8 @@ public final class  ResultListBinding extends RecyclerBaseBinding  {
 
         if((dirtyFlags & 3L) != 0L) {
             androidx.databinding.a.a.a(this.inputEdit, queryDataAndroidDatabindingsStringsGet);
-            // A watcher is added on every pass that matches mask 3 and earlier ones are not
-            // removed, so watchers pile up if the view model is set more than once.
+            // The watcher is removed before it is added, so a rebind never adds it twice.
+            this.inputEdit.removeTextChangedListener(queryWatcherAndroidDatabindingsNullInversegetWithDefault);
             this.inputEdit.addTextChangedListener(queryWatcherAndroidDatabindingsNullInversegetWithDefault);
         }
 

@@ -132,9 +132,8 @@ public final class RunnerResult implements Parcelable, Comparable {
         this.categoryPos = parcel.readString();
         this.genderPos = parcel.readString();
         this.gunTime = parcel.readString();
-        // readInt gives a primitive, so an unboxed value is always restored here even if the
-        // source was null.
-        this.netCatPos = parcel.readInt();
+        // readValue gives back null when the source was null.
+        this.netCatPos = (Integer) parcel.readValue(Integer.class.getClassLoader());
         this.netTime = parcel.readString();
         this.pos5KM = parcel.readString();
         this.pos9KM = parcel.readString();
@@ -150,6 +149,7 @@ public final class RunnerResult implements Parcelable, Comparable {
         this.split12KM = parcel.readString();
         this.category = parcel.readString();
         this.gender = parcel.readString();
+        this.rank = parcel.readInt();
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class RunnerResult implements Parcelable, Comparable {
         parcel.writeString(this.categoryPos);
         parcel.writeString(this.genderPos);
         parcel.writeString(this.gunTime);
-        // Unboxing netCatPos throws if Gson left it null because the key was absent.
-        parcel.writeInt(this.netCatPos);
+        // netCatPos is null when Gson found no key for it, so it is written as a value.
+        parcel.writeValue(this.netCatPos);
         parcel.writeString(this.netTime);
         parcel.writeString(this.pos5KM);
         parcel.writeString(this.pos9KM);
@@ -178,6 +178,7 @@ public final class RunnerResult implements Parcelable, Comparable {
         parcel.writeString(this.split12KM);
         parcel.writeString(this.category);
         parcel.writeString(this.gender);
+        parcel.writeInt(this.rank);
     }
 
     /**
@@ -286,15 +287,15 @@ public final class RunnerResult implements Parcelable, Comparable {
     }
 
     /**
-     * Orders by netCatPos, but only when this row's value is positive; otherwise every row
-     * compares equal. Either side being null throws.
+     * Orders by netCatPos; rows without a positive value come after the others and compare equal
+     * among themselves. Either side being null throws.
      */
     @Override
     public final int compareTo(Object obj) {
         RunnerResult runnerResult = (RunnerResult) obj;
         if (this.netCatPos.intValue() > 0) {
-            return this.netCatPos.intValue() - runnerResult.netCatPos.intValue();
+            return runnerResult.netCatPos.intValue() > 0 ? this.netCatPos.intValue() - runnerResult.netCatPos.intValue() : -1;
         }
-        return 0;
+        return runnerResult.netCatPos.intValue() > 0 ? 1 : 0;
     }
 }

@@ -18,8 +18,7 @@ import java.util.Objects;
 public final class ResultDetailFragment extends BaseFragment {
 
     /**
-     * Restored from the arguments bundle in onCreateView, so they survive recreation even when
-     * result does not.
+     * Restored from the arguments bundle in onCreateView, as result is, so they survive recreation.
      */
     private int yearId, sectionId;
 
@@ -31,8 +30,8 @@ public final class ResultDetailFragment extends BaseFragment {
     public static ResultDetailFragment newInstance(RunnerResult result, int sectionId, int yearId) {
 
         final ResultDetailFragment f = new ResultDetailFragment();
-        // Kept in a field as well as the bundle; after recreation this field is null and the
-        // detail bindings are skipped.
+        // Kept in a field as well as the bundle; after recreation onCreateView reads it back from
+        // the bundle.
         f.result = result;
 
         Bundle args = new Bundle();
@@ -58,6 +57,7 @@ public final class ResultDetailFragment extends BaseFragment {
         if (q != null) {
             sectionId = q.getInt(AppConstants.CATEGORY_COUNT_ARG);
             yearId = q.getInt(AppConstants.TOTAL_COUNT_ARG);
+            this.result = q.getParcelable("Data");
         }
 
         // The drawer stays locked while this detail screen is shown; onDestroyView() unlocks it again.

@@ -18,8 +18,8 @@ import com.galridex.orchidrun.config.AppConstants;
 public final class ResultFragment extends BaseFragment {
 
     /**
-     * A single shared instance is reused, so every call to newInstance resets its arguments and
-     * returns the same fragment.
+     * A single shared instance is reused until it is destroyed, so every call to newInstance
+     * resets its arguments and returns the same fragment.
      */
     private static ResultFragment instance = null;
 
@@ -47,6 +47,13 @@ public final class ResultFragment extends BaseFragment {
         super.onResume();
         // Jumps back to the first tab without animation each time this runs.
         binding.viewPager.setCurrentItem(0, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The shared instance ends with its screen, so it holds no old context or binding.
+        instance = null;
     }
 
     @Override

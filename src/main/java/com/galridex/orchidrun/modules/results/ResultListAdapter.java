@@ -106,9 +106,11 @@ public final class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             String charString = charSequence.toString();
+            // Runs on a worker thread, so the shown list is swapped only in publishResults.
+            List<RunnerResult> matches;
             if (charString.length() == 0) {
                 // An empty query brings back the full list.
-                shownResults = allResults;
+                matches = allResults;
             } else {
                 List<RunnerResult> filteredList = new ArrayList<>();
                 for (RunnerResult runner : allResults) {
@@ -119,17 +121,16 @@ public final class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 // A new list is built, so filtering never changes allResults.
-                shownResults = filteredList;
+                matches = filteredList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = shownResults;
+            filterResults.values = matches;
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // publishResults sets the same list performFiltering already stored, then redraws
-            // every row.
+            // The main thread takes the list that performFiltering built, then redraws every row.
             shownResults = (List<RunnerResult>) filterResults.values;
             notifyDataSetChanged();
         }

@@ -84,11 +84,15 @@ public final class ResultListFragment extends BaseFragment {
             }
             binding.progressBar.setVisibility(View.GONE);
             binding.recyclerView.setAdapter(adapter);
+            // A query typed before the results arrived is applied to the new list.
+            if (viewModel.queryData.getValue() != null)
+                adapter.getFilter().filter(viewModel.queryData.getValue());
         });
 
         viewModel.queryData.observe(this, (Object data)->{
-            // A query that arrives before results have loaded finds no adapter yet and throws.
-            adapter.getFilter().filter((String) data);
+            // A query that arrives before results have loaded waits for them (see above).
+            if (adapter != null)
+                adapter.getFilter().filter((String) data);
         });
     }
 

@@ -43,14 +43,19 @@ public class RunnerResultTest {
 
     @Test
     public void sortingOrdersByNetCategoryPosition() {
-        List<RunnerResult> list = new ArrayList<>(Arrays.asList(runner("{netCatPos:3,name:c}"), runner("{netCatPos:1,name:a}"), runner("{netCatPos:2,name:b}")));
+        List<RunnerResult> list = new ArrayList<>(Arrays.asList(runner("{netCatPos:3,name:c}"), runner("{netCatPos:0,name:z}"),
+                runner("{netCatPos:1,name:a}"), runner("{netCatPos:2,name:b}")));
         list.sort(null);
-        assertEquals("abc", list.get(0).name + list.get(1).name + list.get(2).name);
+        assertEquals("abcz", list.get(0).name + list.get(1).name + list.get(2).name + list.get(3).name);
     }
 
     @Test
     public void parcelGivesBackEveryParcelledField() throws Exception {
-        RunnerResult in = runner("{netCatPos:4}");
+        for (String json : new String[] {"{netCatPos:4}", "{}"})
+            parcelGivesBackEveryParcelledField(runner(json));
+    }
+
+    private static void parcelGivesBackEveryParcelledField(RunnerResult in) throws Exception {
         for (Field f : RunnerResult.class.getDeclaredFields()) {
             if (f.getType() == String.class) {
                 f.setAccessible(true);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -25,6 +26,8 @@ import com.galridex.orchidrun.R;
 import com.galridex.orchidrun.base.ContainerActivity;
 import com.galridex.orchidrun.binding.ItemRunBinding;
 import com.galridex.orchidrun.binding.ViewPagerBaseBinding;
+import com.galridex.orchidrun.modules.result.RunnerResult;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -149,6 +153,13 @@ public class ResultsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 200, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 300, 0));
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+        // a query typed before the tab's results arrive filters them when they do
+        ResultListFragment open = show(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(open.adapter);
+        open.binding.inputEdit.setText("sam");
+        expectRows(open, "2 Sam Lim *");
     }
 
     @Test
@@ -173,5 +184,10 @@ public class ResultsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("result_details_fragment"));
         assertTrue(female.isVisible());
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
+
+        new ResultNavigator(activity, 4, 13).openDetail(new Gson().fromJson("{name:'Kim Tan (F40)',pos:'14'}", RunnerResult.class));
+        AppDriver.idle();
+        detail = activity.getSupportFragmentManager().findFragmentByTag("result_details_fragment").getView();
+        assertTrue(AppDriver.texts(detail).contains("UNKNOWN"));
     }
 }

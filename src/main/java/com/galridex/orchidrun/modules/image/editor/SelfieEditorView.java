@@ -60,10 +60,10 @@ public final class SelfieEditorView extends BackStackHandler {
             paint.getTextBounds(text, 0, text.length(), rect);
             float dimension = context.getResources().getDimension(R.dimen.date_text_bottom_margin);
             float dimension2 = context.getResources().getDimension(R.dimen.date_text_end_margin);
-            // The dimension value from resources, already in pixels, is scaled again as dp, which
-            // enlarges the margin on dense screens.
-            float applyDimension = TypedValue.applyDimension(1, dimension, context.getResources().getDisplayMetrics());
-            float applyDimension2 = TypedValue.applyDimension(1, dimension2, context.getResources().getDisplayMetrics());
+            // The dimension values from resources are already in pixels, so they are applied as
+            // pixels (unit 0) and not scaled again.
+            float applyDimension = TypedValue.applyDimension(0, dimension, context.getResources().getDisplayMetrics());
+            float applyDimension2 = TypedValue.applyDimension(0, dimension2, context.getResources().getDisplayMetrics());
             // Places the text baseline so its bounds end at the end and bottom margins from the
             // bitmap's bottom-right corner.
             canvas.drawText(text, bitmap.getWidth() - rect.right - applyDimension2, bitmap.getHeight() - rect.bottom - applyDimension, paint);
