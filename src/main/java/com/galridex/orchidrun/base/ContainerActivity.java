@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,17 +32,17 @@ public class ContainerActivity extends AppCompatActivity {
     }
 
     public final void setDrawerLocked(final boolean enabled) {
-        // The lock change is delayed by AppConstants.THUMBNAIL_SIZE, so a lock set here can be
+        // The lock change is delayed by AppConstants.DRAWER_DELAY_MILLIS, so a lock set here can be
         // overridden by a call made sooner.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 if (enabled)
-                    binding.drawerLayout.setDrawerLockMode(1); // locked closed
+                    binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 else
-                    binding.drawerLayout.setDrawerLockMode(0); // unlocked
+                    binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
-        }, AppConstants.THUMBNAIL_SIZE);
+        }, AppConstants.DRAWER_DELAY_MILLIS);
     }
 
     public final void openDrawer() {

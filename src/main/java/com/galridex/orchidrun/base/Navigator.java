@@ -86,6 +86,6 @@ public class Navigator extends ViewModel {
             public void run() {
                 pageTitle.setValue(AppConstants.CLOSE_ARG);
             }
-        }, AppConstants.THUMBNAIL_SIZE);
+        }, AppConstants.DRAWER_DELAY_MILLIS);
     }
 }

@@ -20,7 +20,7 @@ public final class AppConstants {
     public static String TOTAL_COUNT_ARG = "total_count";
     public static String CLOSE_ARG = "close";
 
-    public static int THUMBNAIL_SIZE = 150;
+    public static int DRAWER_DELAY_MILLIS = 150;
 
     // Social Network Constants
     public static String FACEBOOK_PAGE_URL = "https://m.facebook.com/examplepage2018/";
@@ -29,7 +29,7 @@ public final class AppConstants {
     public static String FACEBOOK_PAGE_INTENT_PREFIX = "fb://facewebmodal/f?href=";
     public static String FACEBOOK_PAGE_URI = "fb://page/examplepage2018/";
 
-    public static int APP_ID = 3002850;
+    public static int FACEBOOK_FACEWEB_MIN_VERSION = 3002850;
     public static String GMAIL_PACKAGE = "com.google.android.gm";
 
     public static int TIMEOUT_MILLIS = 15000;

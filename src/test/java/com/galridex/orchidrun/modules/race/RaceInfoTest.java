@@ -132,7 +132,7 @@ public class RaceInfoTest {
     @Test
     public void contactEntryShowsMailLinkAndSocialPages() {
         ContainerActivity activity = AppDriver.start();
-        installFacebook(activity, AppConstants.APP_ID, true);
+        installFacebook(activity, AppConstants.FACEBOOK_FACEWEB_MIN_VERSION, true);
         AppDriver.openMenuEntry(activity, 6);
 
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
@@ -156,9 +156,9 @@ public class RaceInfoTest {
         AppDriver.openMenuEntry(activity, 6);
 
         assertEquals(AppConstants.FACEBOOK_PAGE_URL, clickedUri(activity, R.id.iv_fb));
-        installFacebook(activity, AppConstants.APP_ID - 1, true);
+        installFacebook(activity, AppConstants.FACEBOOK_FACEWEB_MIN_VERSION - 1, true);
         assertEquals("fb://page/examplepage2018/", clickedUri(activity, R.id.iv_fb));
-        installFacebook(activity, AppConstants.APP_ID, false);
+        installFacebook(activity, AppConstants.FACEBOOK_FACEWEB_MIN_VERSION, false);
         assertEquals(AppConstants.FACEBOOK_PAGE_URL, clickedUri(activity, R.id.iv_fb));
     }
 }

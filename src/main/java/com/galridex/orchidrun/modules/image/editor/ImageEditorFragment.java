@@ -133,7 +133,7 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
             }
         }
         this.frameAdapter = new FrameAdapter(this.frames, this, this.time);
-        this.binding.frameRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        this.binding.frameRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         SpacingDecoration spacingDecoration = new SpacingDecoration(getActivity());
         this.binding.frameRecyclerView.addItemDecoration(spacingDecoration);
         this.binding.frameRecyclerView.setAdapter(this.frameAdapter);

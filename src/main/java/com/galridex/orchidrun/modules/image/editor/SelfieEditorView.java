@@ -3,6 +3,7 @@ package com.galridex.orchidrun.modules.image.editor;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -53,17 +54,17 @@ public final class SelfieEditorView extends BackStackHandler {
         drawable.draw(canvas);
         if (withTime) {
             Paint paint = new Paint();
-            paint.setTypeface(Typeface.create(ResourcesCompat.getFont(context, R.font.date_font), 0));
+            paint.setTypeface(Typeface.create(ResourcesCompat.getFont(context, R.font.date_font), Typeface.NORMAL));
             paint.setTextSize(100.0f);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             Rect rect = new Rect();
             paint.getTextBounds(text, 0, text.length(), rect);
             float dimension = context.getResources().getDimension(R.dimen.date_text_bottom_margin);
             float dimension2 = context.getResources().getDimension(R.dimen.date_text_end_margin);
             // The dimension values from resources are already in pixels, so they are applied as
-            // pixels (unit 0) and not scaled again.
-            float applyDimension = TypedValue.applyDimension(0, dimension, context.getResources().getDisplayMetrics());
-            float applyDimension2 = TypedValue.applyDimension(0, dimension2, context.getResources().getDisplayMetrics());
+            // pixels and not scaled again.
+            float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dimension, context.getResources().getDisplayMetrics());
+            float applyDimension2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dimension2, context.getResources().getDisplayMetrics());
             // Places the text baseline so its bounds end at the end and bottom margins from the
             // bitmap's bottom-right corner.
             canvas.drawText(text, bitmap.getWidth() - rect.right - applyDimension2, bitmap.getHeight() - rect.bottom - applyDimension, paint);

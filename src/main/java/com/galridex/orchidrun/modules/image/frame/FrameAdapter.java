@@ -71,10 +71,10 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         // Only frame4 and frame5 show the time text, matching the frames that applyFrame renders
         // with time.
         if (this.frames.get(position).frameRes == R.drawable.frame5 || this.frames.get(position).frameRes == R.drawable.frame4) {
-            viewHolder.timeText.setVisibility(0);
+            viewHolder.timeText.setVisibility(View.VISIBLE);
             viewHolder.timeText.setText(this.overlayText);
         } else {
-            viewHolder.timeText.setVisibility(8);
+            viewHolder.timeText.setVisibility(View.GONE);
         }
         viewHolder.frameImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -111,7 +111,7 @@ public final class RaceTabPagerAdapter extends PagerAdapter {
                             // The installed app's versionCode decides the URI form: at or above
                             // the threshold the page URL is prefixed, below it a fixed page URI is
                             // used.
-                            if (versionCode >= AppConstants.APP_ID) {
+                            if (versionCode >= AppConstants.FACEBOOK_FACEWEB_MIN_VERSION) {
                                 uri = Uri.parse(AppConstants.FACEBOOK_PAGE_INTENT_PREFIX + facebookUrl);
                             }
                             else {
