@@ -14,12 +14,12 @@ public class BackStackHandler extends Navigator {
      * Subclass setups reuse the activity's navigator, so context must be a ContainerActivity or
      * the constructor throws ClassCastException.
      */
-    public final boolean keepStack;
+    public final boolean showBack;
 
-    public BackStackHandler(Context context, String title, boolean keepStack) {
+    public BackStackHandler(Context context, String title, boolean showBack) {
         super(context);
         this.context = context;
-        this.keepStack = keepStack;
+        this.showBack = showBack;
         navigator = ((ContainerActivity) context).navigator;
         titleLiveData = new MutableLiveData<>();
         titleLiveData.setValue(title);

@@ -24,20 +24,20 @@ public class ContainerActivity extends AppCompatActivity {
     Navigator navigator;
 
     /**
-     * Passing isFromBack into the anim parameter means the enter and exit animations run only when
+     * Passing animate into the anim parameter means the enter and exit animations run only when
      * this is true.
      */
-    public final void showFragment(String fragTitle, Fragment frag, boolean isFromBack){
-        navigator.navigateTo(fragTitle,binding.frameContainer.getId(),frag,isFromBack);
+    public final void showFragment(String tag, Fragment frag, boolean animate){
+        navigator.navigateTo(tag,binding.frameContainer.getId(),frag,animate);
     }
 
-    public final void setDrawerLocked(final boolean enabled) {
+    public final void setDrawerLocked(final boolean locked) {
         // The lock change is delayed by AppConstants.DRAWER_DELAY_MILLIS, so a lock set here can be
         // overridden by a call made sooner.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                if (enabled)
+                if (locked)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 else
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);

@@ -16,7 +16,7 @@ import com.galridex.orchidrun.base.BackStackHandler;
 import com.galridex.orchidrun.generated.callback.ClickHandler;
 
 /**
- * Header bar: a back icon when keepStack is set, otherwise a search icon, with a title taken from
+ * Header bar: a back icon when showBack is set, otherwise a search icon, with a title taken from
  * the live data.
  */
 public final class HeaderBinding extends BaseHeaderBinding implements ClickHandler.Listener {
@@ -58,7 +58,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
             case 0:
                 // Field 0 is the title live data; a change to it raises bit 0x1 so the title is
                 // bound again.
-                return onChangeViewModelLoading((int) localFieldIndex);
+                return onChangeViewModelTitleLiveData((int) localFieldIndex);
             default:
                 return false;
         }
@@ -81,7 +81,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 marks a new view model, which changes the title source, the visibility and
-            // the keepStack value.
+            // the showBack value.
             mDirtyFlags |= 0x2L;
         }
         a(6);
@@ -97,7 +97,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
         }
         BackStackHandler viewModel = this.viewModel;
         String titleLiveDataGetValue = null;
-        boolean viewModelKeepStack = false;
+        boolean viewModelShowBack = false;
         androidx.lifecycle.MutableLiveData<String> titleLiveData = null;
         int ivBackVisibleInvisible = 0;
         int ivSearchVisibleInvisible = 0;
@@ -106,7 +106,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 titleLiveData = viewModel.titleLiveData;
-                viewModelKeepStack = viewModel.keepStack;
+                viewModelShowBack = viewModel.showBack;
             }
             // Registers the live data, or clears the registration when it is null, so that later
             // title changes raise field 0.
@@ -115,7 +115,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
                 titleLiveDataGetValue = titleLiveData.getValue();
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (viewModelKeepStack) {
+                if (viewModelShowBack) {
                     // The bits 0x8 to 0x40 are set but nothing in this method reads them.
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
@@ -124,10 +124,10 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
                     dirtyFlags |= 0x20L;
                 }
             }
-            // Exactly one icon shows: with keepStack the back icon is visible and search is gone,
+            // Exactly one icon shows: with showBack the back icon is visible and search is gone,
             // otherwise the reverse; with no view model, search shows.
-            ivBackVisibleInvisible = viewModelKeepStack ? View.VISIBLE : View.GONE;
-            ivSearchVisibleInvisible = viewModelKeepStack ? View.GONE : View.VISIBLE;
+            ivBackVisibleInvisible = viewModelShowBack ? View.VISIBLE : View.GONE;
+            ivSearchVisibleInvisible = viewModelShowBack ? View.GONE : View.VISIBLE;
         }
         // Listeners are attached only once; each click reads the current view model.
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -154,7 +154,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
                     // Sends "open" through the page title, apparently opening the drawer that
                     // DrawerNavigationBinding closes with CLOSE_ARG.
                     viewModel.navigator.pageTitle.setValue("open");
-                    // The cast fails if context2 is not an Activity.
+                    // The cast fails if context is not an Activity.
                     Activity context = (Activity) viewModel.context;
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     View view = context.getCurrentFocus();
@@ -182,7 +182,7 @@ public final class HeaderBinding extends BaseHeaderBinding implements ClickHandl
     /**
      * Only change id 0, the live data value itself, dirties the title; other ids are ignored.
      */
-    private boolean onChangeViewModelLoading(int dirtyFlag) {
+    private boolean onChangeViewModelTitleLiveData(int dirtyFlag) {
         switch (dirtyFlag) {
             case 0:
                 synchronized (this) {

@@ -28,7 +28,7 @@ public abstract class ImageEditorBinding extends ViewDataBinding {
     // Components
     public final ImageView originalImage;
 
-    public final ImageView backgroundImage;
+    public final ImageView ivBack;
     public final RecyclerView frameRecyclerView;
 
     // Toolbar
@@ -37,19 +37,19 @@ public abstract class ImageEditorBinding extends ViewDataBinding {
     // Texts
     public final TextView dateText;
 
-    public final TextView captionText;
+    public final TextView tvSave;
 
     // View model
     protected SelfieEditorView imageEditorViewModel;
 
-    protected ImageEditorBinding(DataBindingComponent bindingComponent, View root, ImageView backgroundImage,
+    protected ImageEditorBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack,
                                  TextView dateText,
                                  ConstraintLayout editorContainer, ImageView frameImage, RecyclerView frameRecyclerview,
                                  Guideline guideLine5, Guideline guidelineFrameListBottom,
-                                 Guideline guidelineFrameListTop, TextView captionText, ImageView originalImage,
+                                 Guideline guidelineFrameListTop, TextView tvSave, ImageView originalImage,
                                  Toolbar toolbarEditor) {
         super(bindingComponent,root, 0);
-        this.backgroundImage = backgroundImage;
+        this.ivBack = ivBack;
         this.dateText = dateText;
         this.editorContainer = editorContainer;
         this.frameImage = frameImage;
@@ -57,7 +57,7 @@ public abstract class ImageEditorBinding extends ViewDataBinding {
         this.guidelineSide = guideLine5;
         this.guidelineFrameBottom = guidelineFrameListBottom;
         this.guidelineFrameTop = guidelineFrameListTop;
-        this.captionText = captionText;
+        this.tvSave = tvSave;
         this.originalImage = originalImage;
         this.toolbar = toolbarEditor;
     }

@@ -52,11 +52,11 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
                 (android.widget.TextView) bindingsOne[2],
                 (android.widget.ImageView) bindingsOne[5],
                 (androidx.appcompat.widget.Toolbar) bindingsOne[3]);
-        this.backgroundImage.setTag(null);
+        this.ivBack.setTag(null);
         // Root layout
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindingsOne[0];
         this.rootLayout.setTag(null);
-        this.captionText.setTag(null);
+        this.tvSave.setTag(null);
         a(root);
         // listeners
         saveClickListener = new com.galridex.orchidrun.generated.callback.ClickHandler(this, 2);
@@ -121,8 +121,8 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
         }
         if ((dirtyFlags & 2L) != 0) {
             // Click listeners
-            this.backgroundImage.setOnClickListener(backClickListener);
-            this.captionText.setOnClickListener(saveClickListener);
+            this.ivBack.setOnClickListener(backClickListener);
+            this.tvSave.setOnClickListener(saveClickListener);
         }
     }
 
@@ -157,12 +157,12 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
                             // Draw overlay
                             canvas.drawBitmap(scaledOverlay, 0, 0, null);
 
-                            // Update thumbnail
-                            imageEditorViewModel.thumbnail = resultBitmap;
+                            // Keep the framed photo
+                            imageEditorViewModel.framedPhoto = resultBitmap;
 
                             // Save image
                             String outputImagePath = System.currentTimeMillis() + imageEditorViewModel.fileExtension;
-                            imageEditorViewModel.savedPhoto.postValue(ImageSaver.saveImage(outputImagePath, imageEditorViewModel.thumbnail));
+                            imageEditorViewModel.savedPhoto.postValue(ImageSaver.saveImage(outputImagePath, imageEditorViewModel.framedPhoto));
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -25,7 +25,7 @@ public final class RaceInfoFragment extends BaseFragment {
     private TabbedHomeBinding binding;
     private RaceModel viewModel;
     private Context context;
-    private boolean expandedView;
+    private boolean showBack;
     private TextView tabLabelView;
 
     private boolean scrollToContact = false;
@@ -34,10 +34,10 @@ public final class RaceInfoFragment extends BaseFragment {
      * scrollToContact is kept in a field, not the arguments bundle, so it is not restored if the
      * fragment is recreated from saved state.
      */
-    public static RaceInfoFragment newInstance(boolean scrollToContact, boolean isBack) {
+    public static RaceInfoFragment newInstance(boolean scrollToContact, boolean showBack) {
         RaceInfoFragment raceInfoFragment = new RaceInfoFragment();
         Bundle args = new Bundle();
-        args.putBoolean(AppConstants.SHOW_BACK_ARG, isBack);
+        args.putBoolean(AppConstants.SHOW_BACK_ARG, showBack);
         raceInfoFragment.setArguments(args);
         raceInfoFragment.scrollToContact = scrollToContact;
         return raceInfoFragment;
@@ -45,11 +45,11 @@ public final class RaceInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // With no arguments bundle, expandedView keeps its default of false.
+        // With no arguments bundle, showBack keeps its default of false.
         if (getArguments() != null)
-            expandedView = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
+            showBack = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
         binding = (TabbedHomeBinding) DataBindingUtil.a(inflater, R.layout.fragment_race_info, container);
-        viewModel = new RaceModel(getActivity(), getResources().getString(R.string.title_race), expandedView);
+        viewModel = new RaceModel(getActivity(), getResources().getString(R.string.title_race), showBack);
         binding.setHomeViewModel(viewModel);
         return binding.getRoot();
     }
@@ -72,7 +72,7 @@ public final class RaceInfoFragment extends BaseFragment {
     public void initViews() {
         // Labels are read by tab index, so this array needs at least as many entries as RaceTab
         // has values, or the label loop throws.
-        String[] daysOfWeek = context.getResources().getStringArray(R.array.race_tabs);
+        String[] tabTitles = context.getResources().getStringArray(R.array.race_tabs);
         ArrayList<AgendaItem> items = RaceModel.buildAgendaItems();
 
         binding.viewPager.setAdapter(new RaceTabPagerAdapter(context, items));
@@ -90,7 +90,7 @@ public final class RaceInfoFragment extends BaseFragment {
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             //noinspection ConstantConditions
             tabLabelView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tab, null);
-            tabLabelView.setText(daysOfWeek[i]);
+            tabLabelView.setText(tabTitles[i]);
             // Each tab gets its own inflated label; tabLabelView ends up holding only the last
             // one.
             binding.tabLayout.getTabAt(i).setCustomView(tabLabelView);

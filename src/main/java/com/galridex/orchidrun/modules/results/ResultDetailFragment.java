@@ -20,14 +20,14 @@ public final class ResultDetailFragment extends BaseFragment {
     /**
      * Restored from the arguments bundle in onCreateView, as result is, so they survive recreation.
      */
-    private int yearId, sectionId;
+    private int totalCount, categoryCount;
 
     private Context context;
     private RunnerResult result;
     ResultDetailTitle titleView;
     ResultsBinding binding;
 
-    public static ResultDetailFragment newInstance(RunnerResult result, int sectionId, int yearId) {
+    public static ResultDetailFragment newInstance(RunnerResult result, int categoryCount, int totalCount) {
 
         final ResultDetailFragment f = new ResultDetailFragment();
         // Kept in a field as well as the bundle; after recreation onCreateView reads it back from
@@ -35,10 +35,9 @@ public final class ResultDetailFragment extends BaseFragment {
         f.result = result;
 
         Bundle args = new Bundle();
-        // Section and year ids travel under the category and total count keys; onCreateView reads
-        // them back with the same keys.
-        args.putInt(AppConstants.CATEGORY_COUNT_ARG, sectionId);
-        args.putInt(AppConstants.TOTAL_COUNT_ARG, yearId);
+        // onCreateView reads the counts back with the same keys.
+        args.putInt(AppConstants.CATEGORY_COUNT_ARG, categoryCount);
+        args.putInt(AppConstants.TOTAL_COUNT_ARG, totalCount);
         args.putParcelable("Data", result);
         f.setArguments(args);
 
@@ -55,8 +54,8 @@ public final class ResultDetailFragment extends BaseFragment {
 
         Bundle q = getArguments();
         if (q != null) {
-            sectionId = q.getInt(AppConstants.CATEGORY_COUNT_ARG);
-            yearId = q.getInt(AppConstants.TOTAL_COUNT_ARG);
+            categoryCount = q.getInt(AppConstants.CATEGORY_COUNT_ARG);
+            totalCount = q.getInt(AppConstants.TOTAL_COUNT_ARG);
             this.result = q.getParcelable("Data");
         }
 
@@ -71,9 +70,9 @@ public final class ResultDetailFragment extends BaseFragment {
         RunnerResult result = this.result;
         if (result != null) {
             binding.setRaceViewModel(result);
-            // The year id is bound as the result index and the section id as the race index.
-            binding.setResultIndex(yearId);
-            binding.setRaceIndex(sectionId);
+            // The total count is bound as the result index, the category count as the race index.
+            binding.setResultIndex(totalCount);
+            binding.setRaceIndex(categoryCount);
         }
 
         return binding.getRoot();

@@ -24,7 +24,7 @@ public final class ResultFragment extends BaseFragment {
     private static ResultFragment instance = null;
 
     private Context context;
-    private boolean showTitle;
+    private boolean showBack;
     ResultTitle titleView;
     ViewPagerBaseBinding binding;
 
@@ -60,12 +60,12 @@ public final class ResultFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (getArguments() != null) {
-            showTitle = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
+            showBack = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
         }
 
         binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.frag_result, container);
-        // showTitle stays false when no arguments are present.
-        titleView = new ResultTitle(context, getResources().getString(R.string.title_results), showTitle);
+        // showBack stays false when no arguments are present.
+        titleView = new ResultTitle(context, getResources().getString(R.string.title_results), showBack);
         binding.setViewModel(titleView);
 
         return binding.getRoot();

@@ -27,20 +27,20 @@ public final class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
     LayoutInflater inflater;
     private final List<RunnerResult> allResults;
     private List<RunnerResult> shownResults;
-    private final int sectionId, yearId;
+    private final int categoryCount, totalCount;
     private final AppCompatActivity activity;
 
     private final int highlightViewType = 1;
     private final int normalViewType = 2;
 
-    public ResultListAdapter(Context context, List<RunnerResult> results, int sectionId, int yearId) {
+    public ResultListAdapter(Context context, List<RunnerResult> results, int categoryCount, int totalCount) {
         this.activity = (AppCompatActivity) context;
         this.inflater = LayoutInflater.from(context);
         this.allResults = results;
         // With no filter applied, the shown list is the same list object as the full list.
         this.shownResults = this.allResults;
-        this.sectionId = sectionId;
-        this.yearId = yearId;
+        this.categoryCount = categoryCount;
+        this.totalCount = totalCount;
     }
 
     final class ResultViewHolder extends RecyclerView.ViewHolder {
@@ -81,12 +81,12 @@ public final class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder viewHolder = (ResultViewHolder) holder;
-        RunnerResult itemPos = shownResults.get(position);
+        RunnerResult runner = shownResults.get(position);
 
         // binding variable ids: 4 is the result item, 3 is the navigator
-        viewHolder.binding.setVariable(4, itemPos);
-        // Every row gets a fresh navigator holding the adapter's section and year ids.
-        viewHolder.binding.setVariable(3, new ResultNavigator(activity, sectionId, yearId));
+        viewHolder.binding.setVariable(4, runner);
+        // Every row gets a fresh navigator holding the adapter's category and total counts.
+        viewHolder.binding.setVariable(3, new ResultNavigator(activity, categoryCount, totalCount));
         // Applies the new variables right away so a reused row never shows stale data.
         viewHolder.binding.a();
     }

@@ -71,13 +71,13 @@ public final class ResultListFragment extends BaseFragment {
                 case 0:
                     // The first argument after the list is that category's count of runners with a
                     // gun time; the second is the total across all three.
-                    adapter = new ResultListAdapter(this.context, ResultViewModel.selectResults((RunnerCategories) data, sectionType), viewModel.firstCount, viewModel.totalCount);
+                    adapter = new ResultListAdapter(this.context, ResultViewModel.selectResults((RunnerCategories) data, sectionType), viewModel.femaleCount, viewModel.totalCount);
                     break;
                 case 1:
-                    adapter = new ResultListAdapter(this.context, ResultViewModel.selectResults((RunnerCategories) data, sectionType), viewModel.secondCount, viewModel.totalCount);
+                    adapter = new ResultListAdapter(this.context, ResultViewModel.selectResults((RunnerCategories) data, sectionType), viewModel.maleCount, viewModel.totalCount);
                     break;
                 case 2:
-                    adapter = new ResultListAdapter(this.context, ResultViewModel.selectResults((RunnerCategories) data, sectionType), viewModel.thirdCount, viewModel.totalCount);
+                    adapter = new ResultListAdapter(this.context, ResultViewModel.selectResults((RunnerCategories) data, sectionType), viewModel.openCount, viewModel.totalCount);
                     // Any other section leaves the adapter unset, so a null adapter is then
                     // attached.
                     break;

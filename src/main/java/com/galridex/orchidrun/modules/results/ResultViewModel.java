@@ -58,7 +58,7 @@ public final class ResultViewModel extends ViewModel {
         }
     };
 
-    int firstCount, secondCount, thirdCount, totalCount;
+    int femaleCount, maleCount, openCount, totalCount;
 
     public ResultViewModel(Context context) {
             this.context = context;
@@ -72,42 +72,42 @@ public final class ResultViewModel extends ViewModel {
             new Thread(() -> {
 
                 System.out.println("---- thread started");
-                String charityJson = loadResultsJson();
+                String resultsJson = loadResultsJson();
 
                 Gson gson = new GsonBuilder().setLenient().create();
                 // When the asset cannot be read the result is null, and the counting loops below
                 // then throw on the null results.
-                results = gson.fromJson(charityJson, RunnerCategories.class);
+                results = gson.fromJson(resultsJson, RunnerCategories.class);
 
                 // count the runners that have a gun time in each category
-                AtomicInteger first = new AtomicInteger();
+                AtomicInteger female = new AtomicInteger();
                 for (RunnerResult runner : this.results.femaleRunners){
                     // Only entries with a non-empty gun time are counted; null entries are
                     // skipped.
                     if(runner != null && runner.getGunTime() != null && runner.getGunTime().length() > 0) {
-                        first.getAndIncrement();
+                        female.getAndIncrement();
                     }
                 }
-                this.firstCount = first.get();
+                this.femaleCount = female.get();
 
-                AtomicInteger second = new AtomicInteger();
+                AtomicInteger male = new AtomicInteger();
                 for (RunnerResult runner : this.results.maleRunners){
                     if(runner != null && runner.getGunTime() != null && runner.getGunTime().length() > 0) {
-                        second.getAndIncrement();
+                        male.getAndIncrement();
                     }
                 }
-                this.secondCount = second.get();
+                this.maleCount = male.get();
 
-                AtomicInteger third = new AtomicInteger();
+                AtomicInteger open = new AtomicInteger();
                 for (RunnerResult runner : this.results.openRunners){
                     if(runner != null && runner.getGunTime() != null && runner.getGunTime().length() > 0) {
-                        third.getAndIncrement();
+                        open.getAndIncrement();
                     }
                 }
 
-                this.thirdCount = third.get();
+                this.openCount = open.get();
                 // Example: 120 female, 300 male and 45 open finishers give a total of 465.
-                this.totalCount = this.firstCount + this.secondCount + this.thirdCount;
+                this.totalCount = this.femaleCount + this.maleCount + this.openCount;
 
                 // Posted after a 200 ms delay, and only once every count has been set.
                 handler.postDelayed(refreshTask, 200L);

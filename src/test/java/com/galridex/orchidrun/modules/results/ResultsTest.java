@@ -126,15 +126,15 @@ public class ResultsTest {
         assertNull(open.binding.recyclerView.getAdapter());
         expectRows(open, "1 Alex Tan *", "2 Sam Lim *", "3 Jamie Ong *", "4 Chris Yap");
         assertEquals(View.GONE, open.binding.progressBar.getVisibility());
-        assertEquals(4, field(open.adapter, "sectionId"));
-        assertEquals(13, field(open.adapter, "yearId"));
+        assertEquals(4, field(open.adapter, "categoryCount"));
+        assertEquals(13, field(open.adapter, "totalCount"));
 
         ResultListFragment male = show(1);
         expectRows(male, "1 Ahmad Faizal *", "2 Kumar Rajan *", "3 John Smith *", "4 Lee Wei Ming", "- Daniel Wong");
-        assertEquals(5, field(male.adapter, "sectionId"));
+        assertEquals(5, field(male.adapter, "categoryCount"));
         ResultListFragment female = show(0);
         expectRows(female, "1 Nur Aisyah *", "2 Ann Lee *", "3 Mei Ling Tan *", "4 Priya Nair", "5 Siti Rahmah");
-        assertEquals(4, field(female.adapter, "sectionId"));
+        assertEquals(4, field(female.adapter, "categoryCount"));
     }
 
     @Test

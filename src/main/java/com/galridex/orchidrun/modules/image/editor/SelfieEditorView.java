@@ -28,7 +28,7 @@ public final class SelfieEditorView extends BackStackHandler {
     private int counter = 0;
     File photoFile;
     public Bitmap photo;
-    public Bitmap thumbnail;
+    public Bitmap framedPhoto;
     public String fileExtension = ".jpg";
     public Context context;
     public Bitmap composedBitmap;

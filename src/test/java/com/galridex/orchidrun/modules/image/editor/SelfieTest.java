@@ -170,7 +170,7 @@ public class SelfieTest {
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.frame_image).performClick();
         checkFrames(list, 3);
         assertNotSame(overlay, ((BitmapDrawable) editor.binding.frameImage.getDrawable()).getBitmap());
-        editor.binding.backgroundImage.performClick();
+        editor.binding.ivBack.performClick();
         AppDriver.idle();
         shown("camera_fragment");
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
@@ -180,7 +180,7 @@ public class SelfieTest {
     public void savedSelfieIsSharedOnTheShareScreen() throws Exception {
         ImageEditorFragment editor = takePicture();
         Bitmap photo = ((BitmapDrawable) editor.binding.originalImage.getDrawable()).getBitmap();
-        editor.binding.captionText.performClick();
+        editor.binding.tvSave.performClick();
         AppDriver.idle();
         ShareFragment share = (ShareFragment) shown(AppConstants.SHARE_IMAGE_FRAGMENT_TAG);
         Bitmap saved = BitmapFactory.decodeFile(share.getArguments().getString(AppConstants.FILE_PATH_ARG));
@@ -208,7 +208,7 @@ public class SelfieTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         new File(pictures, "OrchidRun").createNewFile();
-        editor.binding.captionText.performClick();
+        editor.binding.tvSave.performClick();
         AppDriver.idle();
         assertEquals(activity.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
         shown(AppConstants.EDITOR_FRAGMENT_TAG);
