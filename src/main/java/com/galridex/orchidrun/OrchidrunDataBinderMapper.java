@@ -22,7 +22,7 @@ import com.galridex.orchidrun.binding.ResultBinding;
 import com.galridex.orchidrun.binding.ResultListBinding;
 import com.galridex.orchidrun.binding.RowBinding;
 import com.galridex.orchidrun.binding.ShareBinding;
-import com.galridex.orchidrun.binding.ShareBinding2;
+import com.galridex.orchidrun.binding.RaceShareBinding;
 import com.galridex.orchidrun.binding.SplashBinding;
 import com.galridex.orchidrun.binding.TabPagerBinding;
 import com.galridex.orchidrun.binding.TabbedHomeBindingImpl;
@@ -45,7 +45,7 @@ public final class OrchidrunDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 3;
     private static final int LAYOUT_CAMERASQUARELAYOUT = 4;
     private static final int LAYOUT_COMMONHEADERTOOBAR = 5;
-    private static final int LAYOUT_FRAGCAMERAARA = 6;
+    private static final int LAYOUT_FRAGCAMEARA = 6;
     private static final int LAYOUT_FRAGCHARITY = 7;
     private static final int LAYOUT_FRAGDONATE = 8;
     private static final int LAYOUT_FRAGHOME = 9;
@@ -70,7 +70,7 @@ public final class OrchidrunDataBinderMapper extends DataBinderMapper {
         INTERNALLAYOUTS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNALLAYOUTS.put(R.layout.camera_square_layout, LAYOUT_CAMERASQUARELAYOUT);
         INTERNALLAYOUTS.put(R.layout.common_header_toobar, LAYOUT_COMMONHEADERTOOBAR);
-        INTERNALLAYOUTS.put(R.layout.frag_cameara, LAYOUT_FRAGCAMERAARA);
+        INTERNALLAYOUTS.put(R.layout.frag_cameara, LAYOUT_FRAGCAMEARA);
         INTERNALLAYOUTS.put(R.layout.frag_charity, LAYOUT_FRAGCHARITY);
         INTERNALLAYOUTS.put(R.layout.frag_donate, LAYOUT_FRAGDONATE);
         INTERNALLAYOUTS.put(R.layout.frag_home, LAYOUT_FRAGHOME);
@@ -130,7 +130,7 @@ public final class OrchidrunDataBinderMapper extends DataBinderMapper {
                         return new HeaderBinding(BINDING, VIEW);
                     }
                     throw new IllegalArgumentException("The tag for common_header_toobar is invalid. Received: " + TAG);
-                case LAYOUT_FRAGCAMERAARA:
+                case LAYOUT_FRAGCAMEARA:
                     if ("layout/frag_cameara_0".equals(TAG)) {
                         return new ButtonBinding(BINDING, VIEW);
                     }
@@ -157,7 +157,7 @@ public final class OrchidrunDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for frag_map is invalid. Received: " + TAG);
                 case LAYOUT_FRAGRACE:
                     if ("layout/frag_race_0".equals(TAG)) {
-                        return new ShareBinding2(BINDING, VIEW);
+                        return new RaceShareBinding(BINDING, VIEW);
                     }
                     throw new IllegalArgumentException("The tag for frag_race is invalid. Received: " + TAG);
                 case LAYOUT_FRAGRESULT:

@@ -29,10 +29,10 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public SideMenuAdapter(Context context2, List<String> list) {
-        this.context = context2;
+    public SideMenuAdapter(Context context, List<String> list) {
+        this.context = context;
         this.items = list;
-        this.inflater = LayoutInflater.from(context2);
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.galridex.orchidrun.R;
  */
 public final class AppSettingsDialog {
 
-    public static void show2(Context context, boolean closeActivity) {
+    public static void show(Context context, boolean closeActivity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(context.getString(R.string.dialog_msg_2));
 

@@ -13,17 +13,15 @@ import java.util.ArrayList;
  * Back-stack aware model bound to the race screen's layout.
  */
 public final class RaceModel extends BackStackHandler {
-    Context context3;
     RaceTabPagerAdapter pagerAdapter;
 
     public RaceModel(Context context, String title, boolean showBack) {
         super(context, title, showBack);
-        this.context3 = context;
 
         // The returned array is not kept.
-        context3.getResources().getStringArray(R.array.map_tabs);
+        context.getResources().getStringArray(R.array.map_tabs);
         ArrayList<AgendaItem> agendaItems = buildAgendaItems();
-        pagerAdapter = new RaceTabPagerAdapter(context3, agendaItems);
+        pagerAdapter = new RaceTabPagerAdapter(context, agendaItems);
     }
 
     /**

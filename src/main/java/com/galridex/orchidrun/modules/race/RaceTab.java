@@ -17,8 +17,8 @@ public enum RaceTab {
      */
     public int layoutRes;
 
-    RaceTab(int screenTitleRes, int layoutRes) {
-        this.titleRes = screenTitleRes;
+    RaceTab(int titleRes, int layoutRes) {
+        this.titleRes = titleRes;
         this.layoutRes = layoutRes;
     }
 }

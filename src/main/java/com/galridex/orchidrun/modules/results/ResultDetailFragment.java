@@ -52,11 +52,11 @@ public final class ResultDetailFragment extends BaseFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        Bundle q = getArguments();
-        if (q != null) {
-            categoryCount = q.getInt(AppConstants.CATEGORY_COUNT_ARG);
-            totalCount = q.getInt(AppConstants.TOTAL_COUNT_ARG);
-            this.result = q.getParcelable("Data");
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryCount = args.getInt(AppConstants.CATEGORY_COUNT_ARG);
+            totalCount = args.getInt(AppConstants.TOTAL_COUNT_ARG);
+            this.result = args.getParcelable("Data");
         }
 
         // The drawer stays locked while this detail screen is shown; onDestroyView() unlocks it again.

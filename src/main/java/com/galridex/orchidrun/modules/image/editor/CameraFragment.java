@@ -152,7 +152,7 @@ public final class CameraFragment extends BaseFragment {
         if (hasPermissions()) {
             openCameraIfReady();
         } else {
-            AppSettingsDialog.show2(getActivity(), false);
+            AppSettingsDialog.show(getActivity(), false);
         }
     }
 

@@ -59,15 +59,15 @@ public final class SelfieEditorView extends BackStackHandler {
             paint.setColor(Color.BLACK);
             Rect rect = new Rect();
             paint.getTextBounds(text, 0, text.length(), rect);
-            float dimension = context.getResources().getDimension(R.dimen.date_text_bottom_margin);
-            float dimension2 = context.getResources().getDimension(R.dimen.date_text_end_margin);
-            // The dimension values from resources are already in pixels, so they are applied as
+            float bottomMargin = context.getResources().getDimension(R.dimen.date_text_bottom_margin);
+            float endMargin = context.getResources().getDimension(R.dimen.date_text_end_margin);
+            // The margins from resources are already in pixels, so they are applied as
             // pixels and not scaled again.
-            float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dimension, context.getResources().getDisplayMetrics());
-            float applyDimension2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dimension2, context.getResources().getDisplayMetrics());
+            float bottomMarginPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, bottomMargin, context.getResources().getDisplayMetrics());
+            float endMarginPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, endMargin, context.getResources().getDisplayMetrics());
             // Places the text baseline so its bounds end at the end and bottom margins from the
             // bitmap's bottom-right corner.
-            canvas.drawText(text, bitmap.getWidth() - rect.right - applyDimension2, bitmap.getHeight() - rect.bottom - applyDimension, paint);
+            canvas.drawText(text, bitmap.getWidth() - rect.right - endMarginPx, bitmap.getHeight() - rect.bottom - bottomMarginPx, paint);
         }
         return bitmap;
     }

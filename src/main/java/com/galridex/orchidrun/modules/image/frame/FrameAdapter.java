@@ -43,9 +43,9 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         void onFrameSelected(FrameItem frameItem);
     }
 
-    public FrameAdapter(ArrayList<FrameItem> arrayList, OnFrameSelectedListener onFrameSelectedListener, String time) {
-        this.frames = arrayList;
-        this.listener = onFrameSelectedListener;
+    public FrameAdapter(ArrayList<FrameItem> frames, OnFrameSelectedListener listener, String time) {
+        this.frames = frames;
+        this.listener = listener;
         this.overlayText = time;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galridex.orchidrun.R;
 import com.galridex.orchidrun.modules.race.RaceModel;
 
-public final class ShareBinding2 extends ShareBaseBinding  {
+public final class RaceShareBinding extends ShareBaseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -34,10 +34,10 @@ public final class ShareBinding2 extends ShareBaseBinding  {
     @NonNull
     private final BaseHeaderBinding headerBinding;
     
-    public ShareBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RaceShareBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShareBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private RaceShareBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.Button) bindings[3]
             );
         this.rootLayout = (LinearLayout) bindings[0];
