@@ -70,7 +70,7 @@ public class ContainerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        binding = (NavDrawerBinding) DataBindingUtil.a(this, R.layout.activity_container);
+        binding = DataBindingUtil.a(this, R.layout.activity_container);
         layoutManager = new LinearLayoutManager(this);
         navigator = new Navigator(this);
         binding.setViewModel(navigator);

@@ -44,8 +44,6 @@ public class Navigator extends ViewModel {
         FragmentTransaction ft = fm.beginTransaction();
         if (anim)
             ft.setCustomAnimations(R.anim.enter_left, R.anim.exit_to_right);
-        else
-            ft.isEmpty();
         ft.replace(contID, frag, frag_tag);
         // Every added fragment goes onto the back stack under its own tag.
         ft.addToBackStack(frag_tag);

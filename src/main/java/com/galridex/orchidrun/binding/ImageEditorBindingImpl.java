@@ -131,8 +131,7 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
         switch (id) {
             case 1: {
                 com.galridex.orchidrun.modules.image.editor.SelfieEditorView imageEditorViewModel = this.imageEditorViewModel;
-                boolean imageEditorViewModelJavaLangObjectNull = (imageEditorViewModel) != (null);
-                if (imageEditorViewModelJavaLangObjectNull) {
+                if (imageEditorViewModel != null) {
                     // Back navigation
                     imageEditorViewModel.handleBack();
                 }
@@ -140,9 +139,8 @@ public final class ImageEditorBindingImpl extends ImageEditorBinding implements 
             }
             case 2: {
                 com.galridex.orchidrun.modules.image.editor.SelfieEditorView imageEditorViewModel = this.imageEditorViewModel;
-                boolean imageEditorViewModelJavaLangObjectNull = (imageEditorViewModel) != (null);
                 // Perform merging
-                if (imageEditorViewModelJavaLangObjectNull) {
+                if (imageEditorViewModel != null) {
                     if (imageEditorViewModel.composedBitmap != null && imageEditorViewModel.photo != null) {
                         try {
                             Bitmap image = imageEditorViewModel.photo;

@@ -53,8 +53,6 @@ public class AutoFitTextureView extends TextureView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
-        int ratioWidth = this.ratioWidth;
-        int ratioHeight = this.ratioHeight;
         if (ratioWidth == 0 || ratioHeight == 0) {
             setMeasuredDimension(width, height);
         } else if (width < (height * ratioWidth) / ratioHeight) {

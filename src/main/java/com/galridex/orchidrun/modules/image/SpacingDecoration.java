@@ -26,7 +26,6 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
-        int spacing = this.spacing;
         rect.set(spacing, spacing, spacing, spacing);
     }
 }

@@ -48,7 +48,7 @@ public final class RaceInfoFragment extends BaseFragment {
         // With no arguments bundle, showBack keeps its default of false.
         if (getArguments() != null)
             showBack = getArguments().getBoolean(AppConstants.SHOW_BACK_ARG);
-        binding = (TabbedHomeBinding) DataBindingUtil.a(inflater, R.layout.fragment_race_info, container);
+        binding = DataBindingUtil.a(inflater, R.layout.fragment_race_info, container);
         viewModel = new RaceModel(getActivity(), getResources().getString(R.string.title_race), showBack);
         binding.setHomeViewModel(viewModel);
         return binding.getRoot();

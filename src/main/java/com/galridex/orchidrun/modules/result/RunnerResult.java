@@ -186,17 +186,15 @@ public final class RunnerResult implements Parcelable, Comparable {
      * or non-numeric text gives "-".
      */
     public final String getPosition() {
-        String str = this.status;
-        if (str != null && str.length() > 0 && this.status.contains(".")) {
+        if (this.status != null && this.status.length() > 0 && this.status.contains(".")) {
             try {
                 return this.status.substring(0, this.status.indexOf("."));
             } catch (Exception ignored) {
             }
         }
-        String str2 = this.status;
-        if (str2 != null) {
+        if (this.status != null) {
             try {
-                Integer.parseInt(str2);
+                Integer.parseInt(this.status);
                 return this.status;
             } catch (Exception ignored) {
                 return "-";
@@ -224,10 +222,9 @@ public final class RunnerResult implements Parcelable, Comparable {
      * the status itself.
      */
     public final String getStatusText() {
-        String str = this.status;
-        if (str != null) {
+        if (this.status != null) {
             try {
-                Float.valueOf(str).floatValue();
+                Float.valueOf(this.status).floatValue();
                 return "";
             } catch (Exception ignored) {
                 return this.status;
@@ -253,8 +250,7 @@ public final class RunnerResult implements Parcelable, Comparable {
     }
 
     public final String getGunTime() {
-        String str = this.gunTime;
-        return str != null ? str : "";
+        return this.gunTime != null ? this.gunTime : "";
     }
 
     /**

@@ -67,9 +67,8 @@ public final class ResultDetailFragment extends BaseFragment {
         titleView = new ResultDetailTitle(context, getString(R.string.title_results));
         binding.setResultsViewModel(titleView);
 
-        RunnerResult result = this.result;
-        if (result != null) {
-            binding.setRaceViewModel(result);
+        if (this.result != null) {
+            binding.setRaceViewModel(this.result);
             // The total count is bound as the result index, the category count as the race index.
             binding.setResultIndex(totalCount);
             binding.setRaceIndex(categoryCount);

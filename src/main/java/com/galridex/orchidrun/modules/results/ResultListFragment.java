@@ -89,10 +89,10 @@ public final class ResultListFragment extends BaseFragment {
                 adapter.getFilter().filter(viewModel.queryData.getValue());
         });
 
-        viewModel.queryData.observe(this, (Object data)->{
+        viewModel.queryData.observe(this, (String data)->{
             // A query that arrives before results have loaded waits for them (see above).
             if (adapter != null)
-                adapter.getFilter().filter((String) data);
+                adapter.getFilter().filter(data);
         });
     }
 

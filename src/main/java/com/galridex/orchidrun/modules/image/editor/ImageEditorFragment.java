@@ -76,14 +76,13 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ImageEditorBinding) DataBindingUtil.a(layoutInflater, R.layout.fragment_image_editor, viewGroup);
+        this.binding = DataBindingUtil.a(layoutInflater, R.layout.fragment_image_editor, viewGroup);
         this.viewModel = new SelfieEditorView(this.context);
         this.binding.setImageEditorViewModel(this.viewModel);
         // When the view model publishes a saved file, the share screen is opened with its path.
-        this.viewModel.savedPhoto.observe(this, new Observer() {
+        this.viewModel.savedPhoto.observe(this, new Observer<File>() {
             @Override
-            public final void onChanged(Object obj) {
-                File file = (File) obj;
+            public final void onChanged(File file) {
                 ((ContainerActivity) Objects.requireNonNull(ImageEditorFragment.this.getActivity())).showFragment(AppConstants.SHARE_IMAGE_FRAGMENT_TAG, ShareFragment.newInstance(file.getAbsolutePath()), true);
             }
         });
@@ -96,8 +95,7 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
 
     @Override
     public final void initViews() {
-        String path = this.photoPath;
-        if (path != null && !path.isEmpty()) {
+        if (this.photoPath != null && !this.photoPath.isEmpty()) {
             this.photoFile = new File(this.photoPath);
         }
         if (this.photoFile != null) {
@@ -120,8 +118,7 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
         this.frames.add(new FrameItem(R.drawable.frame3));
         this.frames.add(new FrameItem(R.drawable.frame4));
         this.frames.add(new FrameItem(R.drawable.frame5));
-        ArrayList<FrameItem> arrayList = this.frames;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (this.frames != null && !this.frames.isEmpty()) {
             if (this.selectedFrame == null) {
                 this.frames.get(0).selected = true;
             } else {
@@ -140,8 +137,7 @@ public final class ImageEditorFragment extends BaseFragment implements FrameAdap
         this.binding.frameRecyclerView.invalidateItemDecorations();
         // Always true after the list built above; the first frame is drawn unless one was already
         // chosen.
-        ArrayList<FrameItem> arrayList2 = this.frames;
-        if (arrayList2 != null && !arrayList2.isEmpty()) {
+        if (this.frames != null && !this.frames.isEmpty()) {
             if (this.selectedFrame == null) {
                 applyFrame(this.frames.get(0));
             } else {

@@ -32,10 +32,10 @@ public final class FrameAdapter extends RecyclerView.Adapter {
 
         public FrameViewHolder(View view) {
             super(view);
-            this.frameImage = (ImageView) view.findViewById(R.id.frame_image);
-            this.frameContainer = (ConstraintLayout) view.findViewById(R.id.frame_image_container);
-            this.overlayImage = (ConstraintLayout) view.findViewById(R.id.overlay_image);
-            this.timeText = (TextView) view.findViewById(R.id.time_text);
+            this.frameImage = view.findViewById(R.id.frame_image);
+            this.frameContainer = view.findViewById(R.id.frame_image_container);
+            this.overlayImage = view.findViewById(R.id.overlay_image);
+            this.timeText = view.findViewById(R.id.time_text);
         }
     }
 
