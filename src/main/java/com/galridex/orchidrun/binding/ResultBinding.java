@@ -136,10 +136,10 @@ public final class ResultBinding extends ResultsBinding {
         , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
     // Tags are cleared on bound views so the inflated layout tags do not linger on them.
-    this.nameText.setTag(null);
-    this.dateText.setTag(null);
-    super.timeText.setTag(null);
-    this.labelText.setTag(null);
+    this.categoryNameText.setTag(null);
+    this.genderText.setTag(null);
+    this.categoryTitleText.setTag(null);
+    this.gunTimeText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.headerBinding = (com.galridex.orchidrun.binding.BaseHeaderBinding) bindings[23];
@@ -153,19 +153,19 @@ public final class ResultBinding extends ResultsBinding {
     this.position12kmText.setTag(null);
     this.timeText = (TextView) bindings[5];
     this.timeText.setTag(null);
-    this.valueText4.setTag(null);
-    this.valueText6.setTag(null);
-    this.valueText7.setTag(null);
-    this.valueText8.setTag(null);
-    this.valueText12.setTag(null);
-    this.valueText13.setTag(null);
-    this.valueText14.setTag(null);
-    this.captionText1.setTag(null);
-    this.captionText2.setTag(null);
-    this.captionText3.setTag(null);
-    this.captionText7.setTag(null);
-    this.captionText8.setTag(null);
-    this.captionText9.setTag(null);
+    this.displayNameText.setTag(null);
+    this.raceTime12kmText.setTag(null);
+    this.raceTime5kmText.setTag(null);
+    this.raceTime9kmText.setTag(null);
+    this.categoryPlaceText.setTag(null);
+    this.categoryPositionText.setTag(null);
+    this.groupRankText.setTag(null);
+    this.speed12kmText.setTag(null);
+    this.speed5kmText.setTag(null);
+    this.speed9kmText.setTag(null);
+    this.split12kmText.setTag(null);
+    this.split5kmText.setTag(null);
+    this.split9kmText.setTag(null);
     this.toolbar.setTag(null);
     // Must come after every view field is set, since it ties this binding to the root view.
     a(root);
@@ -394,7 +394,7 @@ public final class ResultBinding extends ResultsBinding {
             String positionFormat5km = position5kmText.getResources().getString(R.string.position, positionValue5km);
             String positionFormat12km = position12kmText.getResources().getString(R.string.position, positionValue12km);
             String positionFormat9km = position9kmText.getResources().getString(R.string.position, positionValue9km);
-            gunTime = labelText.getResources().getString(R.string.gun_time, gunTimeValue);
+            gunTime = gunTimeText.getResources().getString(R.string.gun_time, gunTimeValue);
             // The resource text is passed as a format string, so a "%" coming from the runner data
             // can throw.
             position5km = String.format(positionFormat5km);
@@ -454,8 +454,8 @@ public final class ResultBinding extends ResultsBinding {
     // Category lines depend on the category code and raceIndex, so they refresh for bits 0x1, 0x2
     // or a full rebind.
     if (categoryDirty != 0) {
-        String categoryPositionFormat = valueText13.getResources().getString(R.string.string_of_int, categoryCode, raceIndex);
-        String categoryPlaceFormat = valueText12.getResources().getString(R.string.string_of_int, categoryCode, raceIndex);
+        String categoryPositionFormat = categoryPositionText.getResources().getString(R.string.string_of_int, categoryCode, raceIndex);
+        String categoryPlaceFormat = categoryPlaceText.getResources().getString(R.string.string_of_int, categoryCode, raceIndex);
         // The place and position texts use the same format and inputs, so they always match.
         categoryPosition = String.format(categoryPositionFormat);
         categoryPlace = String.format(categoryPlaceFormat);
@@ -467,38 +467,38 @@ public final class ResultBinding extends ResultsBinding {
     if (groupDirty != 0) {
         // groupRank stays null unless bit 0x1, 0x4 or a full rebind is set, and then it is only
         // applied to the view under the same mask.
-        groupRank = String.format(valueText14.getResources().getString(R.string.string_of_int, groupName, resultIndex));
+        groupRank = String.format(groupRankText.getResources().getString(R.string.string_of_int, groupName, resultIndex));
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        androidx.databinding.a.a.a(this.nameText, categoryName);
-        androidx.databinding.a.a.a(this.dateText, gender);
-        androidx.databinding.a.a.a(super.timeText, categoryTitle);
-        androidx.databinding.a.a.a(this.labelText, gunTime);
+        androidx.databinding.a.a.a(this.categoryNameText, categoryName);
+        androidx.databinding.a.a.a(this.genderText, gender);
+        androidx.databinding.a.a.a(this.categoryTitleText, categoryTitle);
+        androidx.databinding.a.a.a(this.gunTimeText, gunTime);
         androidx.databinding.a.a.a(this.position5kmText, position5km);
         androidx.databinding.a.a.a(this.position9kmText, position9km);
         androidx.databinding.a.a.a(this.position12kmText, position12km);
         androidx.databinding.a.a.a(this.timeText, time);
-        androidx.databinding.a.a.a(this.valueText4, displayName);
-        androidx.databinding.a.a.a(this.valueText6, raceTime12km);
-        androidx.databinding.a.a.a(this.valueText7, raceTime5km);
-        androidx.databinding.a.a.a(this.valueText8, raceTime9km);
-        androidx.databinding.a.a.a(this.captionText1, speed12km);
-        androidx.databinding.a.a.a(this.captionText2, speed5km);
-        androidx.databinding.a.a.a(this.captionText3, speed9km);
-        androidx.databinding.a.a.a(this.captionText7, split12km);
-        androidx.databinding.a.a.a(this.captionText8, split5km);
-        androidx.databinding.a.a.a(this.captionText9, split9km);
+        androidx.databinding.a.a.a(this.displayNameText, displayName);
+        androidx.databinding.a.a.a(this.raceTime12kmText, raceTime12km);
+        androidx.databinding.a.a.a(this.raceTime5kmText, raceTime5km);
+        androidx.databinding.a.a.a(this.raceTime9kmText, raceTime9km);
+        androidx.databinding.a.a.a(this.speed12kmText, speed12km);
+        androidx.databinding.a.a.a(this.speed5kmText, speed5km);
+        androidx.databinding.a.a.a(this.speed9kmText, speed9km);
+        androidx.databinding.a.a.a(this.split12kmText, split12km);
+        androidx.databinding.a.a.a(this.split5kmText, split5km);
+        androidx.databinding.a.a.a(this.split9kmText, split9km);
     }
     // The header is given resultsViewModel only when it changes or on a full rebind.
     if ((dirtyFlags & 0x18L) != 0) {
         this.headerBinding.setViewModel(resultsViewModel);
     }
     if (categoryDirty != 0) {
-        androidx.databinding.a.a.a(this.valueText12, categoryPlace);
-        androidx.databinding.a.a.a(this.valueText13, categoryPosition);
+        androidx.databinding.a.a.a(this.categoryPlaceText, categoryPlace);
+        androidx.databinding.a.a.a(this.categoryPositionText, categoryPosition);
     }
     if (groupDirty != 0) {
-        androidx.databinding.a.a.a(this.valueText14, groupRank);
+        androidx.databinding.a.a.a(this.groupRankText, groupRank);
     }
     // Runs the header's pending bindings after its view model is set.
     a(headerBinding);
