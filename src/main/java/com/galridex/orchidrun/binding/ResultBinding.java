@@ -207,10 +207,10 @@ public final class ResultBinding extends ResultsBinding {
         setRaceViewModel((RunnerResult) variable);
     }
     else if (2 == variableId) {
-        setRaceIndex((java.lang.Integer) variable);
+        setCategoryCount((java.lang.Integer) variable);
     }
     else if (5 == variableId) {
-        setResultIndex((java.lang.Integer) variable);
+        setTotalCount((java.lang.Integer) variable);
     }
     else if (3 == variableId) {
         setResultsViewModel((ResultDetailTitle) variable);
@@ -232,8 +232,8 @@ public final class ResultBinding extends ResultsBinding {
     super.e();
   }
   @Override
-  public final void setRaceIndex(java.lang.Integer RaceIndex) {
-    this.raceIndex = RaceIndex;
+  public final void setCategoryCount(java.lang.Integer CategoryCount) {
+    this.categoryCount = CategoryCount;
     synchronized(this) {
         // Bit 0x2 only affects the category place and position lines.
         dirtyFlags |= 0x2L;
@@ -242,13 +242,13 @@ public final class ResultBinding extends ResultsBinding {
     super.e();
   }
   @Override
-  public final void setResultIndex(java.lang.Integer ResultIndex) {
-    this.resultIndex = ResultIndex;
+  public final void setTotalCount(java.lang.Integer TotalCount) {
+    this.totalCount = TotalCount;
     synchronized(this) {
         // Bit 0x4 only affects the group rank line.
         dirtyFlags |= 0x4L;
     }
-    // Notifies property id 5, not 4, to match the id used in a(int, Object).
+    // Notifies property id 5, not 4, to match the id used in setVariable.
     a(5);
     super.e();
   }
@@ -278,8 +278,8 @@ public final class ResultBinding extends ResultsBinding {
         this.dirtyFlags = 0;
     }
     RunnerResult raceViewModel = this.raceViewModel;
-    Integer raceIndex = this.raceIndex;
-    Integer resultIndex = this.resultIndex;
+    Integer categoryCount = this.categoryCount;
+    Integer totalCount = this.totalCount;
     ResultDetailTitle resultsViewModel = this.resultsViewModel;
     String groupRank = null;
     String categoryCode;
@@ -302,7 +302,7 @@ public final class ResultBinding extends ResultsBinding {
     String gender;
     String time;
     String position12km;
-    // 0x17 covers the runner, race index, result index and full-rebind bits; when none is set, all
+    // 0x17 covers the runner, both counts and the full-rebind bits; when none is set, all
     // derived texts stay null.
     if ((dirtyFlags & 0x17L) != 0) {
         // the category code is the text inside the parentheses of the category
@@ -451,11 +451,11 @@ public final class ResultBinding extends ResultsBinding {
     long categoryDirty = dirtyFlags & 0x13L;
     String categoryPosition;
     String categoryPlace;
-    // Category lines depend on the category code and raceIndex, so they refresh for bits 0x1, 0x2
+    // Category lines depend on the category code and count, so they refresh for bits 0x1, 0x2
     // or a full rebind.
     if (categoryDirty != 0) {
-        String categoryPositionFormat = categoryPositionText.getResources().getString(R.string.string_of_int, categoryCode, raceIndex);
-        String categoryPlaceFormat = categoryPlaceText.getResources().getString(R.string.string_of_int, categoryCode, raceIndex);
+        String categoryPositionFormat = categoryPositionText.getResources().getString(R.string.string_of_int, categoryCode, categoryCount);
+        String categoryPlaceFormat = categoryPlaceText.getResources().getString(R.string.string_of_int, categoryCode, categoryCount);
         // The place and position texts use the same format and inputs, so they always match.
         categoryPosition = String.format(categoryPositionFormat);
         categoryPlace = String.format(categoryPlaceFormat);
@@ -467,7 +467,7 @@ public final class ResultBinding extends ResultsBinding {
     if (groupDirty != 0) {
         // groupRank stays null unless bit 0x1, 0x4 or a full rebind is set, and then it is only
         // applied to the view under the same mask.
-        groupRank = String.format(groupRankText.getResources().getString(R.string.string_of_int, groupName, resultIndex));
+        groupRank = String.format(groupRankText.getResources().getString(R.string.string_of_int, groupName, totalCount));
     }
     if ((dirtyFlags & 0x11L) != 0) {
         androidx.databinding.a.a.a(this.categoryNameText, categoryName);

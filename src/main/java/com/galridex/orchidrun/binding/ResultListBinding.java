@@ -53,7 +53,7 @@ public final class  ResultListBinding extends RecyclerBaseBinding  {
             this.mDirtyFlags |= 1L;
         }
 
-        // Variable id 3 is the one matched in a(int, Object); the flag is set under the lock
+        // Variable id 3 is the one matched in setVariable; the flag is set under the lock
         // before the rebind is requested.
         this.a(3);
         super.e();

@@ -75,9 +75,9 @@ public abstract class ResultsBinding extends ViewDataBinding {
     // View models
     protected RunnerResult raceViewModel;
     protected ResultDetailTitle resultsViewModel;
-    // Positions
-    protected Integer raceIndex;
-    protected Integer resultIndex;
+    // Counts
+    protected Integer categoryCount;
+    protected Integer totalCount;
 
     protected ResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, android.widget.TextView categoryNameText, android.widget.TextView genderText, android.widget.TextView categoryTitleText, androidx.constraintlayout.widget.ConstraintLayout container12KM, androidx.constraintlayout.widget.ConstraintLayout container5km, androidx.constraintlayout.widget.ConstraintLayout container9km, androidx.constraintlayout.widget.ConstraintLayout detail12KM, androidx.constraintlayout.widget.ConstraintLayout detail5km, androidx.constraintlayout.widget.ConstraintLayout detail9km, android.view.View top, android.view.View bottom, androidx.constraintlayout.widget.Guideline gl12KMOne, androidx.constraintlayout.widget.Guideline gl12KMTwo, androidx.constraintlayout.widget.Guideline gl5kmOne, androidx.constraintlayout.widget.Guideline gl5kmTwo, androidx.constraintlayout.widget.Guideline gl9kmOne, androidx.constraintlayout.widget.Guideline gl9kmTwo, androidx.constraintlayout.widget.Guideline glLeft, androidx.constraintlayout.widget.Guideline glOne, androidx.constraintlayout.widget.Guideline glRight, androidx.constraintlayout.widget.Guideline glTop, androidx.constraintlayout.widget.Guideline glTwo, android.widget.TextView gunTimeText, android.widget.TextView location12KMHead, android.widget.TextView location9kmHead, android.widget.TextView locationHead, android.widget.TextView displayNameText, android.widget.TextView place, android.widget.TextView raceTime12kmText, android.widget.TextView raceTime5kmText, android.widget.TextView raceTime9kmText, android.widget.TextView raceTitle12KM, android.widget.TextView raceTitle5km, android.widget.TextView raceTitle9km, android.widget.TextView categoryPlaceText, android.widget.TextView categoryPositionText, android.widget.TextView groupRankText, androidx.constraintlayout.widget.ConstraintLayout rankContainer, androidx.constraintlayout.widget.ConstraintLayout resultCard, android.widget.TextView speed12kmText, android.widget.TextView speed5kmText, android.widget.TextView speed9kmText, android.widget.TextView speedTitle12KM, android.widget.TextView speedTitle5km, android.widget.TextView speedTitle9km, android.widget.TextView split12kmText, android.widget.TextView split5kmText, android.widget.TextView split9kmText, android.widget.TextView splitTitle12KM, android.widget.TextView splitTitle5km, android.widget.TextView splitTitle9km, androidx.appcompat.widget.Toolbar toolb) {
         super(bindingComponent,root, 0);
@@ -151,17 +151,17 @@ public abstract class ResultsBinding extends ViewDataBinding {
     public abstract void setResultsViewModel(ResultDetailTitle viewModel);
 
     /**
-     * Set race index.
+     * Set the runner count of the category.
      *
-     * @param index Integer
+     * @param count Integer
      */
-    public abstract void setRaceIndex(Integer index);
+    public abstract void setCategoryCount(Integer count);
 
     /**
-     * Set result index.
+     * Set the runner count of the race.
      *
-     * @param index Integer
+     * @param count Integer
      */
-    public abstract void setResultIndex(Integer index);
+    public abstract void setTotalCount(Integer count);
 
 }

@@ -69,9 +69,8 @@ public final class ResultDetailFragment extends BaseFragment {
 
         if (this.result != null) {
             binding.setRaceViewModel(this.result);
-            // The total count is bound as the result index, the category count as the race index.
-            binding.setResultIndex(totalCount);
-            binding.setRaceIndex(categoryCount);
+            binding.setTotalCount(totalCount);
+            binding.setCategoryCount(categoryCount);
         }
 
         return binding.getRoot();

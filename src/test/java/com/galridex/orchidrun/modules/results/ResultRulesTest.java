@@ -50,8 +50,8 @@ public class ResultRulesTest {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class).setup().get();
         ResultsBinding detail = DataBindingUtil.a(LayoutInflater.from(activity), R.layout.fragment_result_detail, null);
         detail.setRaceViewModel(GSON.fromJson("{name:'Kim',gender:'X',category:'Open'}", RunnerResult.class));
-        detail.setRaceIndex(2);
-        detail.setResultIndex(9);
+        detail.setCategoryCount(2);
+        detail.setTotalCount(9);
         detail.a();
         assertEquals("Kim, Gun time: , Place, - / 2, Open, - / 2, UNKNOWN, - / 9, "
                 + "5 km, Position: , Split, Race time, Speed, --:--:--, --:--:--, --.--/--:--, "
