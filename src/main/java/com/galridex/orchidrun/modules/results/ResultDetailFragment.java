@@ -30,9 +30,6 @@ public final class ResultDetailFragment extends BaseFragment {
     public static ResultDetailFragment newInstance(RunnerResult result, int categoryCount, int totalCount) {
 
         final ResultDetailFragment f = new ResultDetailFragment();
-        // Kept in a field as well as the bundle; after recreation onCreateView reads it back from
-        // the bundle.
-        f.result = result;
 
         Bundle args = new Bundle();
         // onCreateView reads the counts back with the same keys.

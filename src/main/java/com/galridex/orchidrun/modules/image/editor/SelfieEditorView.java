@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -61,13 +60,10 @@ public final class SelfieEditorView extends BackStackHandler {
             paint.getTextBounds(text, 0, text.length(), rect);
             float bottomMargin = context.getResources().getDimension(R.dimen.date_text_bottom_margin);
             float endMargin = context.getResources().getDimension(R.dimen.date_text_end_margin);
-            // The margins from resources are already in pixels, so they are applied as
-            // pixels and not scaled again.
-            float bottomMarginPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, bottomMargin, context.getResources().getDisplayMetrics());
-            float endMarginPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, endMargin, context.getResources().getDisplayMetrics());
+            // getDimension already gives pixels, so the margins are used as they are.
             // Places the text baseline so its bounds end at the end and bottom margins from the
             // bitmap's bottom-right corner.
-            canvas.drawText(text, bitmap.getWidth() - rect.right - endMarginPx, bitmap.getHeight() - rect.bottom - bottomMarginPx, paint);
+            canvas.drawText(text, bitmap.getWidth() - rect.right - endMargin, bitmap.getHeight() - rect.bottom - bottomMargin, paint);
         }
         return bitmap;
     }
